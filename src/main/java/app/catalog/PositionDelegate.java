@@ -1,0 +1,13 @@
+package app.catalog;
+
+public final class PositionDelegate extends f.c.a_2<Integer> {
+    public final PositionHolder owner;
+
+    /**
+     * Only the second argument seeds the starting value; it must be an Integer.
+     */
+    public PositionDelegate(Object obj, Object obj2, PositionHolder positionHolder) {
+        super((Integer) obj2);
+        this.owner = positionHolder;
+    }
+}

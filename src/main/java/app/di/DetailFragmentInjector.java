@@ -1,0 +1,12 @@
+package app.di;
+
+import d.a.AndroidInjector;
+
+import tech.brinemex.shdb.ui.detail.DetailFragment;
+
+public interface DetailFragmentInjector extends AndroidInjector<DetailFragment> {
+  /**
+   * The builder type the DetailFragment providers return. Seed it, then build it.
+   */
+  abstract class DetailFragmentInjectorBuilder extends AndroidInjector.Builder<DetailFragment> {}
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import d.a.AndroidInjector;
+
+import app.ui.main.SuperheroFragment;
+
+public interface DetailedFragmentInjector extends AndroidInjector<SuperheroFragment> {
+  /**
+   * The builder type the SuperheroFragment providers return. Seed it, then build it.
+   */
+  abstract class DetailedFragmentInjectorBuilder extends AndroidInjector.Builder<SuperheroFragment> {}
+}

@@ -1,0 +1,6 @@
+package app.di;
+
+public interface WebService {
+    interface WebServiceMarker {
+    }
+}

@@ -1,0 +1,30 @@
+package app.superhero;
+
+import a.a.b.r;
+
+import android.arch.lifecycle.LiveData;
+
+import app.model.Superhero;
+
+import app.superhero.db.SuperheroDao;
+
+public final class SuperheroRepository {
+    public final SuperheroWebService webService;
+    public final SuperheroDao superheroDao;
+
+    public SuperheroRepository(SuperheroWebService webService, SuperheroDao superheroDao) {
+        this.webService = webService;
+        this.superheroDao = superheroDao;
+    }
+
+    /**
+     * Returns at once with a new holder for each call; SuperheroCallback fills it later, and on
+     * failure it never gets a value.
+     */
+    public final LiveData<Superhero> fetchSuperhero(int id) {
+        r<Superhero> superheroInfo = new r<>();
+        webService.getSuperhero(id).a(new SuperheroCallback(superheroInfo));
+        return superheroInfo;
+    }
+
+}

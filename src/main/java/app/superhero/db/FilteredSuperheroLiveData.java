@@ -1,0 +1,213 @@
+package app.superhero.db;
+
+import a.a.b.e_2;
+import a.a.c.b.g_2;
+
+import android.database.Cursor;
+
+import app.model.Appearance;
+import app.model.Biography;
+import app.model.Connections;
+import app.model.Image;
+import app.model.PowerStats;
+import app.model.Superhero;
+import app.model.Work;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same row mapping as AllSuperheroLiveData, but for the statement built by findByName, with the
+ * name pattern already bound.
+ */
+public class FilteredSuperheroLiveData extends e_2 {
+    public a.a.c.b.d_2.b_2 observer;
+    public final SuperheroDaoImpl dao;
+    public final g_2 statement;
+
+    @Override
+    public Object a() {
+        // The table observer is registered only once.
+        if (observer == null) {
+            // Registered on the first computation. It watches the whole Superhero table, so any
+            // change reruns the filtered query even if no matching row changed.
+            observer = new FilteredSuperheroTableObserver(this, "Superhero");
+            dao.database.d().b(observer);
+        }
+
+        // Whatever happens while reading, the finally block closes this cursor.
+        Cursor cursor = dao.database.a(statement);
+        List<Superhero> result;
+        try {
+            // All indices are resolved before the first row; a missing column throws
+            // IllegalArgumentException and no list is returned.
+            int idIndex = cursor.getColumnIndexOrThrow("id");
+            // rank, likes and thumbUrl exist only after SuperheroMigration has run.
+            int rankIndex = cursor.getColumnIndexOrThrow("rank");
+            int likesIndex = cursor.getColumnIndexOrThrow("likes");
+            int nameIndex = cursor.getColumnIndexOrThrow("name");
+            int intelligenceIndex = cursor.getColumnIndexOrThrow("intelligence");
+            int strengthIndex = cursor.getColumnIndexOrThrow("strength");
+            int speedIndex = cursor.getColumnIndexOrThrow("speed");
+            int durabilityIndex = cursor.getColumnIndexOrThrow("durability");
+            int powerIndex = cursor.getColumnIndexOrThrow("power");
+            int combatIndex = cursor.getColumnIndexOrThrow("combat");
+            int fullNameIndex = cursor.getColumnIndexOrThrow("fullName");
+            int alterEgosIndex = cursor.getColumnIndexOrThrow("alterEgos");
+            int aliasesIndex = cursor.getColumnIndexOrThrow("aliases");
+            int placeOfBirthIndex = cursor.getColumnIndexOrThrow("placeOfBirth");
+            int firstAppearanceIndex = cursor.getColumnIndexOrThrow("firstAppearance");
+            int publisherIndex = cursor.getColumnIndexOrThrow("publisher");
+            int alignmentIndex = cursor.getColumnIndexOrThrow("alignment");
+            int genderIndex = cursor.getColumnIndexOrThrow("gender");
+            int raceIndex = cursor.getColumnIndexOrThrow("race");
+            int heightIndex = cursor.getColumnIndexOrThrow("height");
+            int weightIndex = cursor.getColumnIndexOrThrow("weight");
+            int eyeColorIndex = cursor.getColumnIndexOrThrow("eyeColor");
+            int hairColorIndex = cursor.getColumnIndexOrThrow("hairColor");
+            int occupationIndex = cursor.getColumnIndexOrThrow("occupation");
+            int baseIndex = cursor.getColumnIndexOrThrow("base");
+            int groupAffiliationIndex = cursor.getColumnIndexOrThrow("groupAffiliation");
+            int relativesIndex = cursor.getColumnIndexOrThrow("relatives");
+            int urlIndex = cursor.getColumnIndexOrThrow("url");
+            int thumbUrlIndex = cursor.getColumnIndexOrThrow("thumbUrl");
+            // The row count only sets the initial capacity; moveToNext walks from before the first
+            // row.
+            result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id;
+                id = cursor.getString(idIndex);
+                String rank;
+                rank = cursor.getString(rankIndex);
+                Integer likes;
+                // A NULL likes maps to null, not to a number.
+                if (cursor.isNull(likesIndex)) {
+                    likes = null;
+                } else {
+                    likes = cursor.getInt(likesIndex);
+                }
+                String name;
+                name = cursor.getString(nameIndex);
+                PowerStats powerStats;
+                // PowerStats is null only when all six stat columns are NULL. Otherwise it is
+                // built even if some of those columns are NULL.
+                if (cursor.isNull(intelligenceIndex) && cursor.isNull(strengthIndex) && cursor.isNull(speedIndex) && cursor.isNull(durabilityIndex) && cursor.isNull(powerIndex) && cursor.isNull(combatIndex)) {
+                    powerStats = null;
+                } else {
+                    String intelligence;
+                    intelligence = cursor.getString(intelligenceIndex);
+                    String strength;
+                    strength = cursor.getString(strengthIndex);
+                    String speed;
+                    speed = cursor.getString(speedIndex);
+                    String durability;
+                    durability = cursor.getString(durabilityIndex);
+                    String power;
+                    power = cursor.getString(powerIndex);
+                    String combat;
+                    combat = cursor.getString(combatIndex);
+                    powerStats = new PowerStats(intelligence, strength, speed, durability, power,
+                            combat);
+                }
+                Biography biography;
+                // Biography spans seven columns and follows the same all-NULL rule.
+                if (cursor.isNull(fullNameIndex) && cursor.isNull(alterEgosIndex) && cursor.isNull(aliasesIndex) && cursor.isNull(placeOfBirthIndex) && cursor.isNull(firstAppearanceIndex) && cursor.isNull(publisherIndex) && cursor.isNull(alignmentIndex)) {
+                    biography = null;
+                } else {
+                    String fullName;
+                    fullName = cursor.getString(fullNameIndex);
+                    String alterEgos;
+                    alterEgos = cursor.getString(alterEgosIndex);
+                    String aliases;
+                    aliases = cursor.getString(aliasesIndex);
+                    List<String> aliases_;
+                    // The single aliases column holds a list separated by ", ".
+                    aliases_ = dao.splitter.split(aliases);
+                    String placeOfBirth;
+                    placeOfBirth = cursor.getString(placeOfBirthIndex);
+                    String firstAppearance;
+                    firstAppearance = cursor.getString(firstAppearanceIndex);
+                    String publisher;
+                    publisher = cursor.getString(publisherIndex);
+                    String alignment;
+                    alignment = cursor.getString(alignmentIndex);
+                    biography = new Biography(fullName, alterEgos, aliases_, placeOfBirth,
+                            firstAppearance, publisher, alignment);
+                }
+                Appearance appearance;
+                if (cursor.isNull(genderIndex) && cursor.isNull(raceIndex) && cursor.isNull(heightIndex) && cursor.isNull(weightIndex) && cursor.isNull(eyeColorIndex) && cursor.isNull(hairColorIndex)) {
+                    appearance = null;
+                } else {
+                    String gender;
+                    gender = cursor.getString(genderIndex);
+                    String race;
+                    race = cursor.getString(raceIndex);
+                    String height;
+                    height = cursor.getString(heightIndex);
+                    List<String> height_;
+                    // Height and weight are split like aliases; "a, b" becomes ["a", "b"].
+                    height_ = dao.splitter.split(height);
+                    String weight;
+                    weight = cursor.getString(weightIndex);
+                    List<String> weight_;
+                    weight_ = dao.splitter.split(weight);
+                    String eyeColor;
+                    eyeColor = cursor.getString(eyeColorIndex);
+                    String hairColor;
+                    hairColor = cursor.getString(hairColorIndex);
+                    appearance = new Appearance(gender, race, height_, weight_, eyeColor, hairColor);
+                }
+                Work work;
+                // Work, Connections and Image follow the same rule over two columns each.
+                if (cursor.isNull(occupationIndex) && cursor.isNull(baseIndex)) {
+                    work = null;
+                } else {
+                    String occupation;
+                    occupation = cursor.getString(occupationIndex);
+                    String base;
+                    base = cursor.getString(baseIndex);
+                    work = new Work(occupation, base);
+                }
+                Connections connections;
+                if (cursor.isNull(groupAffiliationIndex) && cursor.isNull(relativesIndex)) {
+                    connections = null;
+                } else {
+                    String groupAffiliation;
+                    groupAffiliation = cursor.getString(groupAffiliationIndex);
+                    String relatives;
+                    relatives = cursor.getString(relativesIndex);
+                    connections = new Connections(groupAffiliation, relatives);
+                }
+                Image image;
+                if (cursor.isNull(urlIndex) && cursor.isNull(thumbUrlIndex)) {
+                    image = null;
+                } else {
+                    String url;
+                    url = cursor.getString(urlIndex);
+                    String thumbUrl;
+                    thumbUrl = cursor.getString(thumbUrlIndex);
+                    image = new Image(url, thumbUrl);
+                }
+                result.add(new Superhero(id, rank, likes, name, powerStats, biography, appearance,
+                        work, connections, image));
+            }
+        } finally {
+            cursor.close();
+        }
+        return result;
+    }
+
+    /**
+     * The statement arrives with its argument already bound by findByName.
+     */
+    public FilteredSuperheroLiveData(SuperheroDaoImpl dao, g_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public void finalize() {
+        // Called only at finalization, so the timing depends on the garbage collector.
+        statement.b();
+    }
+}

@@ -1,0 +1,48 @@
+package app.superhero.db;
+
+import a.a.c.b.e_2;
+import a.a.c.b.g_2;
+
+import android.arch.lifecycle.LiveData;
+
+import app.model.Superhero;
+
+import java.util.List;
+
+public class SuperheroDaoImpl implements SuperheroDao {
+
+    public final StringSplitter splitter = new StringSplitter();
+    public final e_2 database;
+
+    public SuperheroDaoImpl(e_2 database) {
+        this.database = database;
+        new SuperheroInsertAdapter(this, database);
+        new SuperheroDeleteAdapter(this, database);
+        new SuperheroUpdateAdapter(this, database);
+    }
+
+    @Override
+    public LiveData<List<Superhero>> findByName(String name) {
+        // The name is wrapped in % so it matches anywhere in the column. A % or _ inside name also
+        // acts as a wildcard.
+        g_2 _stmt = g_2.a("SELECT * FROM Superhero WHERE name LIKE '%' || ? || '%'", 1);
+        int _argIndex = 1;
+        // Binding types: 1 is null, 4 is a string.
+        if (name == null) {
+            // When NULL is bound, the whole pattern is NULL and LIKE matches no rows.
+            _stmt.g[_argIndex] = 1;
+        } else {
+            _stmt.g[_argIndex] = 4;
+            _stmt.e[_argIndex] = name;
+        }
+        // Every call builds a new statement and a new live data; nothing is shared between calls.
+        return new FilteredSuperheroLiveData(this, _stmt).b;
+    }
+
+    @Override
+    public LiveData<List<Superhero>> findAll() {
+        g_2 _stmt = g_2.a("SELECT * FROM Superhero", 0);
+        return new AllSuperheroLiveData(this, _stmt).b;
+    }
+
+}

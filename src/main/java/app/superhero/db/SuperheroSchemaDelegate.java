@@ -1,0 +1,213 @@
+package app.superhero.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import tech.brinemex.shdb.data.db.SuperheroDatabase_Impl;
+
+/**
+ * Creates, drops and checks the Superhero table. The check throws when the table on disk differs
+ * from the column list kept in c.
+ */
+public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
+    public final SuperheroDatabase_Impl database;
+
+    public SuperheroSchemaDelegate(SuperheroDatabase_Impl database,
+            int version) {
+        super(version);
+
+        this.database = database;
+    }
+
+    /**
+     * Creates the table and writes a fixed hash row. These column definitions must stay in step
+     * with the expected columns in c, or every later check fails.
+     */
+    @Override
+    public void a(a.a.c.a.b_2 db) {
+        final a.a.c.a.a.b_2 frameworkDb = (a.a.c.a.a.b_2) db;
+
+        // Only rank, likes, fullName and thumbUrl may hold null here. In c they must be declared
+        // with false, and every other column with true.
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Superhero` (`id` TEXT NOT NULL, `rank` TEXT, `likes` INTEGER, `name` TEXT NOT NULL, `intelligence` TEXT NOT NULL, `strength` TEXT NOT NULL, `speed` TEXT NOT NULL, `durability` TEXT NOT NULL, `power` TEXT NOT NULL, `combat` TEXT NOT NULL, `fullName` TEXT, `alterEgos` TEXT NOT NULL, `aliases` TEXT NOT NULL, `placeOfBirth` TEXT NOT NULL, `firstAppearance` TEXT NOT NULL, `publisher` TEXT NOT NULL, `alignment` TEXT NOT NULL, `gender` TEXT NOT NULL, `race` TEXT NOT NULL, `height` TEXT NOT NULL, `weight` TEXT NOT NULL, `eyeColor` TEXT NOT NULL, `hairColor` TEXT NOT NULL, `occupation` TEXT NOT NULL, `base` TEXT NOT NULL, `groupAffiliation` TEXT NOT NULL, `relatives` TEXT NOT NULL, `url` TEXT NOT NULL, `thumbUrl` TEXT, PRIMARY KEY(`id`))");
+        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE keeps a single row with id 42, so running this again overwrites the
+        // hash instead of adding a row.
+        frameworkDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"304678e854074052df0384160c247707\")");
+    }
+
+    /**
+     * Drops only the Superhero table. The hash table and its row stay in place.
+     */
+    @Override
+    public void b(a.a.c.a.b_2 db) {
+        final a.a.c.a.a.b_2 frameworkDb = (a.a.c.a.a.b_2) db;
+        frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Superhero`");
+    }
+
+    /**
+     * Compares the table on disk with the expected definition. Throws IllegalStateException on any
+     * difference in columns or foreign keys, and in indices only when both sides were read.
+     */
+    @Override
+    public void c(a.a.c.a.b_2 db) {
+        final a.a.c.a.a.b_2 frameworkDb = (a.a.c.a.a.b_2) db;
+        // The initial capacity of 29 equals the number of columns put below.
+        final HashMap<String, a.a.c.b.b.a_2.a_3> columns = new HashMap<>(29);
+        // The last argument is the position within the primary key, read below from the pk column:
+        // 1 for id and 0 for every column outside the key.
+        columns.put("id", new a.a.c.b.b.a_2.a_3("id", "TEXT", true, 1));
+        columns.put("rank", new a.a.c.b.b.a_2.a_3("rank", "TEXT", false, 0));
+        columns.put("likes", new a.a.c.b.b.a_2.a_3("likes", "INTEGER", false, 0));
+        columns.put("name", new a.a.c.b.b.a_2.a_3("name", "TEXT", true, 0));
+        columns.put("intelligence", new a.a.c.b.b.a_2.a_3("intelligence", "TEXT", true, 0));
+        columns.put("strength", new a.a.c.b.b.a_2.a_3("strength", "TEXT", true, 0));
+        columns.put("speed", new a.a.c.b.b.a_2.a_3("speed", "TEXT", true, 0));
+        columns.put("durability", new a.a.c.b.b.a_2.a_3("durability", "TEXT", true, 0));
+        columns.put("power", new a.a.c.b.b.a_2.a_3("power", "TEXT", true, 0));
+        columns.put("combat", new a.a.c.b.b.a_2.a_3("combat", "TEXT", true, 0));
+        columns.put("fullName", new a.a.c.b.b.a_2.a_3("fullName", "TEXT", false, 0));
+        columns.put("alterEgos", new a.a.c.b.b.a_2.a_3("alterEgos", "TEXT", true, 0));
+        columns.put("aliases", new a.a.c.b.b.a_2.a_3("aliases", "TEXT", true, 0));
+        columns.put("placeOfBirth", new a.a.c.b.b.a_2.a_3("placeOfBirth", "TEXT", true, 0));
+        columns.put("firstAppearance", new a.a.c.b.b.a_2.a_3("firstAppearance", "TEXT", true, 0));
+        columns.put("publisher", new a.a.c.b.b.a_2.a_3("publisher", "TEXT", true, 0));
+        columns.put("alignment", new a.a.c.b.b.a_2.a_3("alignment", "TEXT", true, 0));
+        columns.put("gender", new a.a.c.b.b.a_2.a_3("gender", "TEXT", true, 0));
+        columns.put("race", new a.a.c.b.b.a_2.a_3("race", "TEXT", true, 0));
+        columns.put("height", new a.a.c.b.b.a_2.a_3("height", "TEXT", true, 0));
+        columns.put("weight", new a.a.c.b.b.a_2.a_3("weight", "TEXT", true, 0));
+        columns.put("eyeColor", new a.a.c.b.b.a_2.a_3("eyeColor", "TEXT", true, 0));
+        columns.put("hairColor", new a.a.c.b.b.a_2.a_3("hairColor", "TEXT", true, 0));
+        columns.put("occupation", new a.a.c.b.b.a_2.a_3("occupation", "TEXT", true, 0));
+        columns.put("base", new a.a.c.b.b.a_2.a_3("base", "TEXT", true, 0));
+        columns.put("groupAffiliation", new a.a.c.b.b.a_2.a_3("groupAffiliation", "TEXT", true, 0));
+        columns.put("relatives", new a.a.c.b.b.a_2.a_3("relatives", "TEXT", true, 0));
+        columns.put("url", new a.a.c.b.b.a_2.a_3("url", "TEXT", true, 0));
+        columns.put("thumbUrl", new a.a.c.b.b.a_2.a_3("thumbUrl", "TEXT", false, 0));
+        // Both sets are empty because the table declares no foreign keys and no explicit indices.
+        final HashSet<a.a.c.b.b.a_2.b_2> foreignKeys = new HashSet<>(0);
+        final HashSet<a.a.c.b.b.a_2.d_2> indices = new HashSet<>(0);
+        final a.a.c.b.b.a_2 expected = new a.a.c.b.b.a_2("Superhero", columns, foreignKeys, indices);
+
+        // Read the columns of the table as it exists on disk
+        final Cursor columnCursor = frameworkDb.a("PRAGMA table_info(`" + "Superhero" + "`)");
+        final Map<String, a.a.c.b.b.a_2.a_3> foundColumns = new HashMap<>();
+        try {
+            // A result with no columns reads nothing. foundColumns then stays empty and the
+            // comparison below fails.
+            if (columnCursor.getColumnCount() > 0) {
+                final int nameIndex = columnCursor.getColumnIndex("name");
+                final int typeIndex = columnCursor.getColumnIndex("type");
+                final int notNullIndex = columnCursor.getColumnIndex("notnull");
+                final int primaryKeyIndex = columnCursor.getColumnIndex("pk");
+                while (columnCursor.moveToNext()) {
+                    final String name = columnCursor.getString(nameIndex);
+                    final String type = columnCursor.getString(typeIndex);
+                    // Any nonzero notnull value counts as not null.
+                    final boolean notNull = columnCursor.getInt(notNullIndex) != 0;
+                    final int primaryKeyPosition = columnCursor.getInt(primaryKeyIndex);
+                    foundColumns.put(name, new a.a.c.b.b.a_2.a_3(name, type, notNull, primaryKeyPosition));
+                }
+            }
+        } finally {
+            // The cursor is closed in finally so a failed read does not leak it.
+            columnCursor.close();
+        }
+
+        final Set<a.a.c.b.b.a_2.b_2> foundForeignKeys = new HashSet<>();
+        final Cursor foreignKeyCursor = frameworkDb.a("PRAGMA foreign_key_list(`" + "Superhero" + "`)");
+        try {
+            final int idIndex = foreignKeyCursor.getColumnIndex("id");
+            final int sequenceIndex = foreignKeyCursor.getColumnIndex("seq");
+            final int tableIndex = foreignKeyCursor.getColumnIndex("table");
+            final int onDeleteIndex = foreignKeyCursor.getColumnIndex("on_delete");
+            final int onUpdateIndex = foreignKeyCursor.getColumnIndex("on_update");
+            // The loop below positions the cursor with moveToPosition, so it does not depend on
+            // where the cursor was left after this read.
+            final List<a.a.c.b.b.a_2.c_2> mappings = a.a.c.b.b.a_2.a(foreignKeyCursor);
+            final int count = foreignKeyCursor.getCount();
+            for (int position = 0; position < count; position++) {
+                foreignKeyCursor.moveToPosition(position);
+                // Only the first row of each key starts a new foreign key
+                if (foreignKeyCursor.getInt(sequenceIndex) == 0) {
+                    final int id = foreignKeyCursor.getInt(idIndex);
+                    final List<String> fromColumns = new ArrayList<>();
+                    final List<String> toColumns = new ArrayList<>();
+                    // Collects every column pair that shares this key id, so a multi-column key
+                    // becomes one entry with its columns in list order.
+                    for (a.a.c.b.b.a_2.c_2 mapping : mappings) {
+                        if (mapping.a == id) {
+                            fromColumns.add(mapping.c);
+                            toColumns.add(mapping.d);
+                        }
+                    }
+                    foundForeignKeys.add(new a.a.c.b.b.a_2.b_2(foreignKeyCursor.getString(tableIndex),
+                            foreignKeyCursor.getString(onDeleteIndex), foreignKeyCursor.getString(onUpdateIndex),
+                            fromColumns, toColumns));
+                }
+            }
+        } finally {
+            foreignKeyCursor.close();
+        }
+
+        // Indices stay null when they cannot be read completely
+        Set<a.a.c.b.b.a_2.d_2> foundIndices = null;
+        final Cursor indexCursor = frameworkDb.a("PRAGMA index_list(`" + "Superhero" + "`)");
+        try {
+            final int nameIndex = indexCursor.getColumnIndex("name");
+            final int originIndex = indexCursor.getColumnIndex("origin");
+            final int uniqueIndex = indexCursor.getColumnIndex("unique");
+            if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
+                Set<a.a.c.b.b.a_2.d_2> readIndices = new HashSet<>();
+                while (indexCursor.moveToNext()) {
+                    // Origin "c" marks indices made by CREATE INDEX. Those backing the primary key
+                    // or a UNIQUE constraint are skipped, so the empty expected set still matches.
+                    if (!"c".equals(indexCursor.getString(originIndex))) {
+                        continue;
+                    }
+                    final a.a.c.b.b.a_2.d_2 index = a.a.c.b.b.a_2.a(frameworkDb, indexCursor.getString(nameIndex),
+                            indexCursor.getInt(uniqueIndex) == 1);
+                    // One unreadable index discards the whole set instead of comparing a partial
+                    // one.
+                    if (index == null) {
+                        readIndices = null;
+                        break;
+                    }
+                    readIndices.add(index);
+                }
+                foundIndices = readIndices;
+            }
+        } finally {
+            indexCursor.close();
+        }
+
+        final a.a.c.b.b.a_2 found = new a.a.c.b.b.a_2("Superhero", foundColumns, foundForeignKeys, foundIndices);
+        boolean matches;
+        if (expected == found) {
+            matches = true;
+        } else if (expected.a != null ? !expected.a.equals(found.a) : found.a != null) {
+            matches = false;
+        } else if (expected.b != null ? !expected.b.equals(found.b) : found.b != null) {
+            matches = false;
+        } else if (expected.c_4 != null ? !expected.c_4.equals(found.c_4) : found.c_4 != null) {
+            matches = false;
+        } else {
+            // Indices are only compared when both sides are known
+            matches = expected.d == null || found.d == null || expected.d.equals(found.d);
+        }
+        // The message holds both definitions, so the differing column or key can be read from the
+        // exception text.
+        if (!matches) {
+            throw new IllegalStateException("Migration didn't properly handle Superhero(tech.brinemex.shdb.data.entity.Superhero).\n"
+                    + " Expected:\n" + expected + "\n"
+                    + " Found:\n" + found);
+        }
+    }
+}

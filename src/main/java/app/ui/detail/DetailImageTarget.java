@@ -1,0 +1,65 @@
+package app.ui.detail;
+
+import a.b.i.e.e_2;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.resources.ViewIds;
+import app.catalog.PaletteCache;
+
+import c.d.b.a.h.i.dc;
+import c.e.b.C;
+import c.e.b.O;
+
+import kit.collections.f_2;
+
+import tech.brinemex.shdb.ui.detail.DetailFragment;
+
+/**
+ * Detail image target: shows the bitmap and colors the detail text, reusing a palette from
+ * PaletteCache keyed by imageUrl when one is there.
+ */
+public final class DetailImageTarget implements O {
+    public final DetailFragment fragment;
+    public final String imageUrl;
+
+    public DetailImageTarget(DetailFragment fragment, String imageUrl) {
+        this.fragment = fragment;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public void a(Bitmap bitmap, C.b_2 loadedFrom) {
+        // A null bitmap changes nothing and starts no palette work.
+        if (bitmap != null) {
+            ImageView view = (ImageView) this.fragment.findCachedView(ViewIds.imageViewSuperhero);
+            if (view != null) {
+                view.setImageBitmap(bitmap);
+            }
+            PaletteCache cache = PaletteCache.INSTANCE;
+            e_2 palette = PaletteCache.getPalette(this.imageUrl);
+            if (palette != null) {
+                e_2.d_2 swatch = palette.a();
+                if (swatch != null) {
+                    DetailFragment detailFragment = this.fragment;
+                    f_2.a(swatch, "vibrantSwatch");
+                    DetailFragment.setTextColor(detailFragment, swatch);
+                    // Only a cached palette with a swatch ends here; a miss, or a cached palette
+                    // without a swatch, sends the bitmap to dc.a again.
+                    return;
+                }
+            }
+            dc.a(bitmap, new DetailPaletteCallback(this, bitmap));
+        }
+    }
+
+    @Override
+    public void b(Drawable drawable) {
+    }
+
+    @Override
+    public void a(Drawable drawable) {
+    }
+}

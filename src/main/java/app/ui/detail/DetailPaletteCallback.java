@@ -1,0 +1,43 @@
+package app.ui.detail;
+
+import a.b.i.e.e_2;
+
+import android.graphics.Bitmap;
+
+import app.catalog.PaletteCache;
+
+import kit.collections.f_2;
+import kit.collections.g_2;
+
+import tech.brinemex.shdb.ui.detail.DetailFragment;
+
+/**
+ * Callback handed to dc.a with the detail bitmap; it colors the detail text and caches the palette
+ * under the target's image URL.
+ */
+public final class DetailPaletteCallback extends g_2 implements f.b.a.a_2 {
+    public final DetailImageTarget target;
+
+    public DetailPaletteCallback(DetailImageTarget target, Bitmap bitmap) {
+        super(1);
+        this.target = target;
+    }
+
+    @Override
+    public Object a(Object o) {
+        e_2 palette = (e_2) o;
+        if (palette != null) {
+            e_2.d_2 swatch = palette.a();
+            if (swatch != null) {
+                DetailFragment fragment = this.target.fragment;
+                f_2.a(swatch, "vibrantSwatch");
+                DetailFragment.setTextColor(fragment, swatch);
+            }
+            // The palette is cached even without a swatch, unlike BitmapLoaderCallback, which
+            // caches only when one exists.
+            PaletteCache cache = PaletteCache.INSTANCE;
+            PaletteCache.putPalette(this.target.imageUrl, palette);
+        }
+        return f.f_2.a;
+    }
+}

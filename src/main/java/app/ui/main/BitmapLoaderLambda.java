@@ -1,0 +1,43 @@
+package app.ui.main;
+
+import a.b.i.e.e_2;
+
+import android.graphics.Bitmap;
+
+import app.catalog.PaletteCache;
+
+import c.d.b.a.h.i.dc;
+
+import kit.collections.f_2;
+import kit.collections.g_2;
+
+/**
+ * Given a card bitmap, takes the title color from a cached palette with a swatch, else passes the
+ * bitmap to dc.a with BitmapLoaderCallback.
+ */
+public final class BitmapLoaderLambda extends g_2 implements f.b.a.a_2 {
+    public final SuperheroFragment fragment;
+    public final String imageUrl;
+
+    public BitmapLoaderLambda(SuperheroFragment fragment, String imageUrl) {
+        super(1);
+        this.fragment = fragment;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public Object a(Object o) {
+        Bitmap bitmap = (Bitmap) o;
+        PaletteCache cache = PaletteCache.INSTANCE;
+        e_2 palette = PaletteCache.getPalette(this.imageUrl);
+        e_2.d_2 it;
+        if (palette != null && (it = palette.a()) != null) {
+            SuperheroFragment superheroFragment = this.fragment;
+            f_2.a(it, "it");
+            SuperheroFragment.applyTitleColor(superheroFragment, it);
+        } else if (bitmap != null) {
+            dc.a(bitmap, new BitmapLoaderCallback(this));
+        }
+        return f.f_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.main;
+
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+
+import app.catalog.PositionDelegate;
+import app.catalog.PositionHolder;
+import app.model.Superhero;
+
+import kit.collections.f_2;
+
+import java.util.List;
+
+import tech.brinemex.shdb.ui.main.MainFragment;
+
+/**
+ * Page listener added by SuperHeroListObserver; it records the selected page in the fragment's
+ * position holder and shows the hero at that index.
+ */
+public final class CardScrollListener implements ViewPager.f_2 {
+    public final SuperHeroListObserver observer;
+    public final List superHeroes;
+
+    public CardScrollListener(SuperHeroListObserver observer, List superHeroes) {
+        this.observer = observer;
+        this.superHeroes = superHeroes;
+    }
+
+    public void a(int i, float f, int i3) {
+    }
+
+    public void b(int i) {
+        f.c.b_2 currentPosition = this.observer.fragment.getPositionHolder().currentPosition;
+        boolean z = true;
+        f.e.h_2 property = PositionHolder.delegatedProperties[0];
+        Number number = Integer.valueOf(i);
+        // The new position is written straight into the delegate's field and the old one kept, so
+        // scrolledLeft is true only on a move forward: 2 to 3 gives true, 3 to 2 gives false.
+        f.c.a_2 observableProperty = (f.c.a_2) currentPosition;
+        if (property != null) {
+            Object obj = observableProperty.a;
+            observableProperty.a = number;
+            PositionDelegate positionDelegate = (PositionDelegate) observableProperty;
+            i = ((Number) number).intValue();
+            int intValue = ((Number) obj).intValue();
+            if (i <= intValue) {
+                z = false;
+            }
+            positionDelegate.owner.scrolledLeft = z;
+            Log.d("CardScrollListener", "currentPosition: " + property + ", " + obj + ", " + i + " scrolledLeft = " + positionDelegate.owner.scrolledLeft);
+            // Indexes at or past the end of the captured list show nothing.
+            if (i < this.superHeroes.size()) {
+                MainFragment.showSuperhero(this.observer.fragment, (Superhero) this.superHeroes.get(i));
+                return;
+            }
+            return;
+        }
+        f_2.a("property");
+        throw null;
+    }
+
+    public void a(int i) {
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.main;
+
+import a.a.b.s;
+import a.b.h.a.m;
+import a.b.h.a.q;
+
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+
+import app.resources.ViewIds;
+import app.model.Superhero;
+
+import kit.collections.f_2;
+
+import java.util.List;
+
+import tech.brinemex.shdb.ui.main.MainFragment;
+
+/**
+ * Hero list observer: for each non-empty list it sets a new adapter, adds a new CardScrollListener
+ * and shows the first hero.
+ */
+public final class SuperHeroListObserver<T> implements s {
+    public final MainFragment fragment;
+
+    public SuperHeroListObserver(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        List<Superhero> superHeroes = (List) obj;
+        StringBuilder sb = new StringBuilder();
+        sb.append("Size = ");
+        sb.append(superHeroes != null ? Integer.valueOf(superHeroes.size()) : null);
+        Log.d("FOSI", sb.toString());
+        // A null or empty list only logs the size and leaves the pager as it was.
+        if (!(superHeroes == null ? true : superHeroes.isEmpty())) {
+            ViewPager viewPager = (ViewPager) this.fragment.findCachedView(ViewIds.viewPager);
+            f_2.a(viewPager, "viewPager");
+            m activity = this.fragment.e();
+            // The fragment must have an activity here; without one this throws.
+            if (activity == null) {
+                f_2.a();
+                throw null;
+            }
+            f_2.a(activity, "activity!!");
+            q supportFragmentManager = activity.f();
+            f_2.a(supportFragmentManager, "activity!!.supportFragmentManager");
+            MainFragment mainFragment = this.fragment;
+            viewPager.setAdapter(new SuperheroPagerAdapter(supportFragmentManager, superHeroes, mainFragment));
+            ViewPager viewPager2 = (ViewPager) this.fragment.findCachedView(ViewIds.viewPager);
+            f_2.a(viewPager2, "viewPager");
+            // Values in pixels: with clipping off, the 220 side padding lets neighbouring cards
+            // show beside the current one, with 55 between pages.
+            viewPager2.setClipToPadding(false);
+            viewPager2.setPageMargin(55);
+            viewPager2.setPadding(220, 55, 220, 55);
+            ((ViewPager) this.fragment.findCachedView(ViewIds.viewPager)).a(new CardScrollListener(this, superHeroes));
+            // Index 0 exists because the list is non-empty here.
+            MainFragment.showSuperhero(this.fragment, superHeroes.get(0));
+        }
+    }
+}

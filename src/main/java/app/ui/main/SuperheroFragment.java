@@ -1,0 +1,159 @@
+package app.ui.main;
+
+import a.b.h.a.j_2;
+import a.b.i.e.e_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.resources.ViewIds;
+import app.catalog.image.ImageTarget;
+import app.model.Superhero;
+
+import c.d.b.a.h.i.dc;
+import c.e.b.C;
+import c.e.b.I;
+
+import kit.collections.f_2;
+
+import java.util.HashMap;
+
+/**
+ * One pager card: shows a hero's name and image from its arguments, colors the title from the
+ * image palette and reports taps.
+ */
+public final class SuperheroFragment extends j_2 {
+    /**
+     * Static and shared by all cards, so each newInstance call replaces it for cards already
+     * created.
+     */
+    public static SuperheroPagerAdapter.CardSelectionListener cardSelectionListener;
+    /**
+     * View id to view, filled lazily by findCachedView and cleared in O().
+     */
+    public HashMap viewCache;
+
+    public final void updateTitleColor(e_2.d_2 swatch) {
+        TextView textViewTitle = (TextView) findCachedView(ViewIds.textViewTitle);
+        // findCachedView returns null when no root view is available, so a late color update is
+        // dropped.
+        if (textViewTitle != null) {
+            textViewTitle.setTextColor(swatch.d);
+        }
+    }
+
+    @Override
+    public void O() {
+        this.I = true;
+        // Clearing drops views from the old layout, so a later lookup finds the views of the new
+        // one.
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        if (view != null) {
+            Bundle bundle2 = this.i;
+            // Arguments are required; KEY_INDEX and KEY_SUPERHERO come from the bundle given to
+            // newInstance.
+            if (bundle2 == null) {
+                f_2.a();
+                throw null;
+            }
+            int itemPosition = bundle2.getInt("KEY_INDEX");
+            Bundle bundle3 = this.i;
+            if (bundle3 == null) {
+                f_2.a();
+                throw null;
+            }
+            Superhero superHero = (Superhero) bundle3.getParcelable("KEY_SUPERHERO");
+            // Without a hero in the arguments the card stays as inflated and gets no click
+            // listener.
+            if (superHero != null) {
+                ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBar);
+                f_2.a(progressBar, "progressBar");
+                // 8 is View.GONE.
+                progressBar.setVisibility(8);
+                TextView textView = (TextView) findCachedView(ViewIds.textViewTitle);
+                f_2.a(textView, "textViewTitle");
+                textView.setText(superHero.name);
+                String imageUrl = superHero.image.url;
+                ImageView imageViewSuperhero = (ImageView) findCachedView(ViewIds.imageViewSuperhero);
+                if (imageViewSuperhero != null) {
+                    BitmapLoaderLambda bitmapLoader = new BitmapLoaderLambda(this, imageUrl);
+                    // A null image URL throws, after the name has already been set.
+                    if (imageUrl != null) {
+                        I requestCreator = C.a(imageViewSuperhero.getContext()).a(imageUrl);
+                        requestCreator.a(imageUrl);
+                        requestCreator.a(new ImageTarget(imageViewSuperhero, bitmapLoader));
+                    } else {
+                        f_2.a("imageUrl");
+                        throw null;
+                    }
+                }
+                view.setOnClickListener(new CardClickListener(this, superHero, view, itemPosition));
+            }
+        } else {
+            f_2.a("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            return layoutInflater.inflate(tech.brinemex.shdb.R.layout.fragment_superhero, viewGroup, false);
+        }
+        f_2.a("inflater");
+        throw null;
+    }
+
+    /**
+     * Found views are reused per id; with no root view this returns null and stores nothing, so a
+     * later call looks again.
+     */
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = this.C();
+        if (view2 == null) {
+            return null;
+        }
+        view = view2.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+        dc.a(this);
+    }
+
+    /**
+     * The args must hold KEY_INDEX and KEY_SUPERHERO for a(View, Bundle).
+     */
+    public static final SuperheroFragment newInstance(Bundle args, SuperheroPagerAdapter.CardSelectionListener cardSelectionListener) {
+        SuperheroFragment fragment = new SuperheroFragment();
+        SuperheroFragment.cardSelectionListener = cardSelectionListener;
+        fragment.m(args);
+        return fragment;
+    }
+
+    public static final void applyTitleColor(SuperheroFragment superheroFragment, e_2.d_2 swatch) {
+        superheroFragment.updateTitleColor(swatch);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.main;
+
+import a.a.a.c.a_2;
+
+import app.superhero.SuperheroRepository;
+
+import kit.collections.f_2;
+
+import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
+
+/**
+ * Maps a hero id to the result of fetchSuperhero, using the view model's repository at call time.
+ */
+public final class SuperheroIdMapper<I, O> implements a_2 {
+    public final SuperheroFragmentViewModel viewModel;
+
+    public SuperheroIdMapper(SuperheroFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public Object a(Object obj) {
+        // The input must be an Integer id.
+        Integer id = (Integer) obj;
+        SuperheroRepository superheroRepository = this.viewModel.superheroRepository;
+        f_2.a(id, "id");
+        return superheroRepository.fetchSuperhero(id);
+    }
+}

@@ -1,0 +1,77 @@
+package tech.brinemex.shdb;
+
+import a.b.f.a_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import app.resources.FetchCompleteListener;
+import app.di.DaggerAppComponent;
+
+import c.d.b.a.a.i_2;
+
+import d.a.b_2;
+import d.a.c_2;
+
+import kit.collections.f_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SuperheroDatabaseApp extends Application implements c_2 {
+    public b_2<Activity> activityInjector;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        if (base == null) {
+            f_2.a("base");
+            throw null;
+        }
+        super.attachBaseContext(base);
+        // Runs right after the base context is attached, and before onCreate.
+        a_2.b(this);
+    }
+
+    public final void initRemoteConfig() {
+        c.d.d.k.a_2 remoteConfig = c.d.d.k.a_2.b();
+        c.d.d.k.f_2.a_2 settingsBuilder = new c.d.d.k.f_2.a_2();
+        settingsBuilder.a(false);
+        remoteConfig.a(settingsBuilder.a());
+        Map<String, Object> defaults = new LinkedHashMap<>();
+        // Both flags default to false until fetched values replace them.
+        defaults.put("view_banner", Boolean.valueOf(false));
+        defaults.put("view_fullscreen", Boolean.valueOf(false));
+        remoteConfig.a(defaults);
+        // The fetch result goes to FetchCompleteListener, which holds this same config instance.
+        remoteConfig.a().a(new FetchCompleteListener(remoteConfig));
+    }
+
+    public final void initDagger() {
+        DaggerAppComponent.Builder builder = (DaggerAppComponent.Builder) DaggerAppComponent.builder();
+        builder.setApplication(this);
+        ((DaggerAppComponent) builder.build()).injectApp(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Injection runs first, so activityInjector is set before remote config or ads start.
+        initDagger();
+        initRemoteConfig();
+        i_2.a(this, getString(R.string.admob_app_id));
+    }
+
+    /**
+     * A missing injector ends in an exception, so null is never returned.
+     */
+    @Override
+    public d.a.a_2<Activity> a() {
+        b_2<Activity> injector = this.activityInjector;
+        if (injector != null) {
+            return injector;
+        }
+        f_2.c("activityInjector");
+        throw null;
+    }
+}

@@ -1,0 +1,106 @@
+package tech.brinemex.shdb.data.db;
+
+import a.a.c.b.e_2;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.superhero.db.SuperheroDao;
+import app.superhero.db.SuperheroMigration;
+
+import c.d.b.a.h.i.dc;
+
+import kit.collections.f_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+public abstract class SuperheroDatabase extends e_2 {
+    public static final a.a.c.b.a.a_2 MIGRATION_1_2 = new SuperheroMigration(1, 2);
+    /**
+     * Guards lazy creation so that concurrent callers share one instance.
+     */
+    public static final Object lock = new Object();
+    public static final SuperheroDatabase INSTANCE = null;
+    public static SuperheroDatabase instance;
+
+    public abstract SuperheroDao getDao();
+
+    public static final a.a.c.b.a.a_2 getMigration() {
+        return MIGRATION_1_2;
+    }
+
+    public static final SuperheroDatabase getInstance(Application application) {
+        if (application == null) {
+            f_2.a("application");
+            throw null;
+        }
+        SuperheroDatabase superheroDatabase;
+        synchronized (lock) {
+            if (instance == null) {
+                File databasePath = application.getDatabasePath("Superhero.db");
+                f_2.a(databasePath, "application.getDatabasePath(DB_NAME)");
+                File file = new File(databasePath.getPath());
+                // The bundled asset is copied only when no file exists yet, so an existing
+                // database is kept.
+                if (!file.exists()) {
+                    String path = file.getPath();
+                    f_2.a(path, "databaseFile.path");
+                    installDatabase(application, path);
+                }
+                // The name is a non-empty constant, so this never throws.
+                if ("Superhero.db".trim().length() == 0) {
+                    throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                }
+                e_2.a_2 databaseBuilder = new e_2.a_2<>(application, SuperheroDatabase.class, "Superhero.db");
+                databaseBuilder.f = true;
+                a.a.c.b.a.a_2[] migrationArr = new a.a.c.b.a.a_2[1];
+                // Registers the only migration, which runs from version 1 to 2.
+                migrationArr[0] = getMigration();
+                databaseBuilder.a(migrationArr);
+                databaseBuilder.h = false;
+                instance = (SuperheroDatabase) databaseBuilder.a();
+            }
+            // instance is always set by this point. The else branch only satisfies the null check.
+            if (instance != null) {
+                superheroDatabase = instance;
+            } else {
+                f_2.a();
+                throw null;
+            }
+        }
+        return superheroDatabase;
+    }
+
+    public static final void installDatabase(Context context, String databasePath) {
+        try {
+            // Opens the bundled asset. FileOutputStream creates the file at databasePath or
+            // truncates it.
+            InputStream inputStream = context.getAssets().open("Superhero.db");
+            try {
+                FileOutputStream outputStream = new FileOutputStream(new File(databasePath));
+                f_2.a(inputStream, "inputStream");
+                dc.a(inputStream, outputStream, 0, 2);
+                outputStream.flush();
+                outputStream.close();
+            } catch (Throwable e) {
+                // A failure while writing is wrapped with the asset name, and the input stream is
+                // still closed.
+                throw new RuntimeException("Failed to install existing Superhero.db", e);
+            } finally {
+                inputStream.close();
+            }
+        } catch (Throwable e) {
+            // Failures to open the asset, and the wrapped error, are rethrown unchecked and
+            // unchanged.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any throwable, including checked I/O exceptions, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

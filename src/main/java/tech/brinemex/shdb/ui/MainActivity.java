@@ -1,0 +1,298 @@
+package tech.brinemex.shdb.ui;
+
+import a.b.h.a.ia;
+import a.b.h.a.j_2;
+import a.b.i.a.o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewParent;
+
+import app.resources.ViewIds;
+import app.catalog.PaletteCache;
+
+import b.a.D;
+import b.a.d_2;
+import b.a.g_2;
+import b.a.i_2;
+import b.a.k;
+
+import c.d.b.a.h.i.dc;
+
+import kit.collections.f_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import tech.brinemex.shdb.R;
+
+public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a_2 {
+    /**
+     * Created lazily. It maps a view ID to the view found for it.
+     */
+    public HashMap _$_findViewCache;
+    public d.a.b_2<j_2> fragmentInjector;
+    public g_2 navController;
+
+    @Override
+    public d.a.a_2<j_2> e() {
+        d.a.b_2<j_2> injector = this.fragmentInjector;
+        if (injector != null) {
+            return injector;
+        }
+        f_2.c("fragmentInjector");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        dc.a((Activity) this);
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_main);
+        a((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+        // Walks up from the host view until a view carries the NavController tag
+        View view = a.b.h.a.a_2.a((Activity) this, (int) R.id.navigationHostFragment);
+        g_2 foundController;
+        while (true) {
+            if (view == null) {
+                foundController = null;
+                break;
+            }
+            Object tag = view.getTag(D.nav_controller_view_tag);
+            // The tag may hold the controller directly or inside a WeakReference. A cleared
+            // reference counts as absent, and the walk goes on upward.
+            if (tag instanceof WeakReference) {
+                foundController = (g_2) ((WeakReference) tag).get();
+            } else if (tag instanceof g_2) {
+                foundController = (g_2) tag;
+            } else {
+                foundController = null;
+            }
+            if (foundController != null) {
+                break;
+            }
+            ViewParent parent = view.getParent();
+            // The walk stops at the root, where the parent is not a View.
+            if (parent instanceof View) {
+                view = (View) parent;
+            } else {
+                view = null;
+            }
+        }
+        // If the top is reached without a tagged view, onCreate cannot continue.
+        if (foundController == null) {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131230849");
+        }
+        f_2.a(foundController, "Navigation.findNavController(this, viewId)");
+        this.navController = foundController;
+        g_2 navigationController = this.navController;
+        if (navigationController == null) {
+            f_2.c("navigationController");
+            throw null;
+        }
+        DrawerLayout drawerLayout = (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout);
+        i_2 startDestination = navigationController.c();
+        Set topLevelDestinations = new HashSet();
+        // While the destination is a k, it is replaced by the child chosen by its field k. The
+        // first non-k destination's ID becomes the only top-level ID.
+        while (startDestination instanceof k) {
+            startDestination = ((k) startDestination).f(((k) startDestination).k);
+        }
+        topLevelDestinations.add(Integer.valueOf(startDestination.d));
+        b.a.c.d_2 appBarConfiguration = new b.a.c.d_2(topLevelDestinations, drawerLayout, null, null);
+        b.a.c.a_2 destinationListener = new b.a.c.b_2(this, appBarConfiguration);
+        // If h is empty the listener is not called now. Otherwise it is first told about the last
+        // entry, then registered for later changes.
+        if (!navigationController.h.isEmpty()) {
+            d_2 currentEntry = navigationController.h.peekLast();
+            destinationListener.a(navigationController, currentEntry.a, currentEntry.b);
+        }
+        navigationController.k.add(destinationListener);
+        a.b.i.a.c_2 drawerToggle = new a.b.i.a.c_2(this, (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout),
+                (Toolbar) _$_findCachedViewById(ViewIds.toolbar), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).a(drawerToggle);
+        // Syncs the toggle indicator with the current drawer state
+        drawerToggle.a(drawerToggle.b.f(8388611) ? 1.0F : 0.0F);
+        if (drawerToggle.e) {
+            a.b.i.e.a.f_2 upIndicator = drawerToggle.c;
+            int contentDescription = drawerToggle.b.f(8388611) ? drawerToggle.g : drawerToggle.f;
+            // The warning is logged at most once per toggle, because i is set right after logging.
+            if (!drawerToggle.i && !drawerToggle.a_5.a()) {
+                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                drawerToggle.i = true;
+            }
+            drawerToggle.a_5.a(upIndicator, contentDescription);
+        }
+        ((NavigationView) _$_findCachedViewById(ViewIds.navigationDrawer)).setNavigationItemSelectedListener(this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (menu == null) {
+            f_2.a("menu");
+            throw null;
+        }
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean m() {
+        g_2 navigationController = this.navController;
+        if (navigationController == null) {
+            f_2.c("navigationController");
+            throw null;
+        }
+        // Counts the entries in h whose destination is not a k.
+        int destinationCount = 0;
+        for (d_2 entry : navigationController.h) {
+            if (!(entry.a instanceof k)) {
+                destinationCount++;
+            }
+        }
+        if (destinationCount == 1) {
+            // Only one destination is on the back stack: rebuild the task up to the parent graph's destination
+            i_2 destination = navigationController.b();
+            int destinationId;
+            k parentGraph;
+            // Climbs to the parent while the parent's k field equals the child's ID. A null parent
+            // means there is nowhere to go, so false is returned.
+            do {
+                destinationId = destination.d;
+                parentGraph = destination.c_4;
+                destination = parentGraph;
+                if (destination == null) {
+                    return false;
+                }
+            } while (parentGraph.k == destinationId);
+            Context context = navigationController.a;
+            Intent intent;
+            if (context instanceof Activity) {
+                intent = new Intent(context, context.getClass());
+            } else {
+                intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                if (intent == null) {
+                    intent = new Intent();
+                }
+            }
+            intent.addFlags(268468224);
+            k graph = navigationController.c();
+            int targetId = destination.d;
+            if (graph != null) {
+                i_2 matchingDestination = null;
+                // Breadth-first search from the graph for targetId. The children of each k
+                // candidate are queued.
+                ArrayDeque deque = new ArrayDeque<>();
+                deque.add(graph);
+                while (!deque.isEmpty() && matchingDestination == null) {
+                    i_2 candidate = (i_2) deque.poll();
+                    if (candidate.d == targetId) {
+                        matchingDestination = candidate;
+                        continue;
+                    }
+                    if (candidate instanceof k) {
+                        for (i_2 child : (k) candidate) {
+                            deque.add(child);
+                        }
+                    }
+                }
+                if (matchingDestination == null) {
+                    String destinationName = i_2.a(context, targetId);
+                    throw new IllegalArgumentException(c.b.a.a.a_2.a("navigation destination ", destinationName,
+                            " is unknown to this NavController"));
+                }
+                intent.putExtra("android-support-nav:controller:deepLinkIds", matchingDestination.a());
+            }
+            // The intent cannot be built without the ID array. Which message is thrown depends on
+            // whether a graph was found.
+            if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
+                if (graph == null) {
+                    throw new IllegalStateException("You must call setGraph() before constructing the deep link");
+                }
+                throw new IllegalStateException("You must call setDestination() before constructing the deep link");
+            }
+            ia taskStackBuilder = new ia(context);
+            // The builder gets a copy. Every intent in its stack then carries the original intent
+            // as an extra.
+            taskStackBuilder.a(new Intent(intent));
+            for (int index = 0; index < taskStackBuilder.a_5.size(); index++) {
+                taskStackBuilder.a_5.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+            }
+            // Launches the built stack, then finishes the controller's activity if it has one.
+            taskStackBuilder.a();
+            Activity activity = navigationController.b_4;
+            if (activity != null) {
+                activity.finish();
+            }
+        } else if (navigationController.h.isEmpty() || !navigationController.a(navigationController.b().d, true) || !navigationController.a()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+        if (menuItem == null) {
+            f_2.a("item");
+            throw null;
+        }
+        String s;
+        switch (menuItem.getItemId()) {
+            // The privacy policy and share links come from remote config keys. Other items only
+            // close the drawer.
+            case R.id.nav_privacy_policy:
+                String privacyPolicyLink = c.d.d.k.a_2.b().b("privacy_policy");
+                f_2.a((Object) privacyPolicyLink, "FirebaseRemoteConfig.get…stant.KEY_PRIVACY_POLICY)");
+                PaletteCache.openUrl(this, privacyPolicyLink);
+                break;
+            case R.id.nav_review:
+                PaletteCache.openPlayStore(this);
+                break;
+            case R.id.nav_share:
+                s = c.d.d.k.a_2.b().b("playstore_link");
+                f_2.a((Object) s, "FirebaseRemoteConfig.get…stant.KEY_PLAYSTORE_LINK)");
+                PaletteCache.openUrl(this, s);
+                break;
+            default:
+                break;
+        }
+        ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).a(8388611);
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When f is true for this gravity, the drawer call consumes Back. Otherwise the default
+        // handling runs.
+        if (((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).f(8388611)) {
+            ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).a(8388611);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        // A null entry triggers a fresh lookup, so a view that appears later is still found.
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,107 @@
+package tech.brinemex.shdb.ui.detail;
+
+import a.b.h.a.c_2;
+import a.b.h.a.j_2;
+import a.b.i.a.o;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.resources.ViewIds;
+import app.catalog.image.AdCallback;
+
+import c.d.b.a.a.d_2;
+import c.d.b.a.a.h_2;
+import c.d.b.a.h.i.dc;
+
+import kit.collections.f_2;
+
+import java.util.HashMap;
+
+import tech.brinemex.shdb.R;
+
+/**
+ * Hosts a single DetailFragment below the toolbar and only builds an interstitial when the
+ * activity is destroyed.
+ */
+public final class DetailActivity extends o implements d.a.a.a_2 {
+
+  public d.a.b_2<j_2> fragmentInjector;
+  public HashMap _$_findViewCache;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    dc.a(this);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_details);
+    Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
+    a(toolbar);
+    // The fragment is added only when there is no saved state, so a recreated activity does not
+    // add a second copy.
+    if (savedInstanceState == null) {
+      a.b.h.a.E beginTransaction = f().a();
+      DetailFragment detailFragment = DetailFragment.newInstance(null);
+      ((c_2) beginTransaction)
+          .a(R.id.detailsFragmentContainer, detailFragment, null, 2);
+      beginTransaction.a();
+    }
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    c.d.d.k.a_2 firebaseRemoteConfig = c.d.d.k.a_2.b();
+    // The interstitial is created and loaded only while the "view_fullscreen" flag is on.
+    if (firebaseRemoteConfig.a("view_fullscreen")) {
+      String string = getString(R.string.admob_interstitial_id);
+      f_2.a(string, "interstitialId");
+      h_2 interstitialAd = new h_2(this);
+      interstitialAd.a(string);
+      d_2 adRequest = new d_2.a_2().a();
+      interstitialAd.a_5.a(adRequest.a);
+      AdCallback callback = new AdCallback(interstitialAd);
+      interstitialAd.a(callback);
+    }
+  }
+
+  @Override public boolean onOptionsItemSelected(MenuItem item) {
+    if (item == null) {
+      f_2.a("item");
+      throw null;
+    }
+    int i = item.getItemId();
+    // The toolbar's home item acts as back; every other item goes to the superclass.
+    if (i != android.R.id.home) {
+      return super.onOptionsItemSelected(item);
+    } else {
+      super.onBackPressed();
+      return true;
+    }
+  }
+
+  /**
+   * The cache is created on first use. A null from findViewById is stored, but get cannot tell it
+   * from a missing key, so that id is looked up again on each call.
+   */
+  public View _$_findCachedViewById(int i) {
+    if (_$_findViewCache == null) {
+      _$_findViewCache = new HashMap();
+    }
+    View view = (View) _$_findViewCache.get(i);
+    if (view == null) {
+      view = findViewById(i);
+      _$_findViewCache.put(i, view);
+    }
+    return view;
+  }
+
+  @Override
+  public d.a.a_2<j_2> e() {
+    d.a.b_2<j_2> fragmentInjector = this.fragmentInjector;
+    if (fragmentInjector != null) {
+      return fragmentInjector;
+    }
+    f_2.c("fragmentInjector");
+    throw null;
+  }
+}

@@ -1,0 +1,148 @@
+package tech.brinemex.shdb.ui.main;
+
+import a.a.b.A;
+import a.a.b.p;
+import a.a.b.r;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+
+import app.catalog.Publisher;
+import app.catalog.SuperheroIds;
+import app.superhero.SuperheroRepository;
+import app.superhero.db.SuperheroDaoImpl;
+import app.model.Superhero;
+import app.superhero.core.ui.main.FilterFunction;
+
+import kit.collections.f_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import unnamed.ObserverCallback;
+
+public final class SuperheroFragmentViewModel extends AndroidViewModel {
+
+  public final r<Integer> filterState;
+  public List<Superhero> allHeroes;
+  public final SuperheroRepository superheroRepository;
+  public final p<List<Superhero>> heroes;
+
+  public SuperheroFragmentViewModel(SuperheroRepository superheroRepository, Application application) {
+    super(application);
+    if (superheroRepository == null) {
+      f_2.a("superheroRepository");
+      throw null;
+    }
+    if (application == null) {
+      f_2.a("application");
+      throw null;
+    }
+    this.superheroRepository = superheroRepository;
+    this.heroes = new p<>();
+    this.filterState = new r<>();
+    this.allHeroes = f.a.b_2.a;
+    // With allHeroes null or empty this loads everything from the DAO, and mode 1 then stores the
+    // loaded list as allHeroes.
+    search(null);
+    FilterFunction filterFunction = new FilterFunction<>(this);
+    p result = new p<>();
+    result.a(filterState, new A(filterFunction, result));
+  }
+
+  public final void filterByType(Publisher filter) {
+    if (filter == null) {
+      f_2.a("filter");
+      throw null;
+    }
+    r target;
+    List<Superhero> destination$iv;
+    Publisher publisher;
+    switch (filter) {
+      case AVENGERS:
+        {
+          r result = heroes;
+          SuperheroIds $this$map$iv = SuperheroIds.INSTANCE;
+          int[] ids = SuperheroIds.getIds();
+          Collection destination$iv$iv = new ArrayList<>(ids.length);
+          for (int id : ids) {
+            Iterator<Superhero> iterator$iv = allHeroes.iterator();
+            Object single$iv = null;
+            boolean found$iv = false;
+            while (iterator$iv.hasNext()) {
+              Superhero it = iterator$iv.next();
+              if (Integer.parseInt(it.id) == id) {
+                if (found$iv) {
+                  throw new IllegalArgumentException("Collection contains more than one matching element.");
+                }
+                single$iv = it;
+                found$iv = true;
+              }
+            }
+            if (!found$iv) {
+              throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            destination$iv$iv.add((Superhero) single$iv);
+          }
+          result.a(destination$iv$iv);
+          return;
+        }
+      case MARVEL:
+        target = heroes;
+        publisher = Publisher.MARVEL;
+        destination$iv = filterByName(publisher.label);
+        break;
+      case DC:
+        target = heroes;
+        publisher = Publisher.DC;
+        destination$iv = filterByName(publisher.label);
+        break;
+      // Any other publisher value publishes the full list unfiltered.
+      default:
+        target = heroes;
+        destination$iv = allHeroes;
+        break;
+    }
+    target.a(destination$iv);
+  }
+
+  public final p<List<Superhero>> getHeroes() {
+    return heroes;
+  }
+
+  public final void search(String name) {
+    if (name == null || f.g.f_2.b(name)) {
+      // A cached list is reused; only a missing or empty cache goes back to the DAO.
+      if (allHeroes == null || allHeroes.isEmpty()) {
+        heroes.a(((SuperheroDaoImpl) superheroRepository.superheroDao).getAll(), new ObserverCallback(1, this));
+      } else {
+        heroes.a(allHeroes);
+      }
+    } else {
+      // Search results go through mode 0 and replace heroes only, so allHeroes still holds the
+      // full list for filterByType.
+      heroes.a(((SuperheroDaoImpl) superheroRepository.superheroDao).findByName(name), new ObserverCallback(0, this));
+    }
+  }
+
+  /**
+   * Returns a new list in allHeroes order and leaves allHeroes untouched.
+   */
+  public final List<Superhero> filterByName(String publisherName) {
+    Iterable $this$filter$iv = allHeroes;
+    Collection<Superhero> destination$iv = new ArrayList<>();
+    //noinspection Convert2streamapi
+    for (Object element$iv : $this$filter$iv) {
+      Superhero it = (Superhero) element$iv;
+      String publisher = it.details.publisher;
+      // The match ignores case. A hero with a null publisher matches only a null publisherName.
+      if (publisher == null ? publisherName == null : publisher.equalsIgnoreCase(publisherName)) {
+        destination$iv.add(it);
+      }
+    }
+    return (List) destination$iv;
+  }
+}

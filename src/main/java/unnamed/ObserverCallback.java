@@ -1,0 +1,51 @@
+package unnamed;
+
+import a.a.b.s;
+
+import kit.collections.f_2;
+
+import java.util.List;
+
+import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
+
+/**
+ * Receives hero lists for {@link SuperheroFragmentViewModel#search}: mode 0 publishes the
+ * search result, mode 1 caches the full list and publishes it.
+ */
+public final class ObserverCallback<T> implements s {
+
+  public final int mode;
+  public final Object owner;
+
+  @Override
+  public final void a(Object t) {
+    // Mode is fixed at construction; any value other than 0 or 1 ends in throw null.
+    switch (this.mode) {
+      case 0:
+        List list = (List) t;
+        ((SuperheroFragmentViewModel) this.owner).getHeroes()
+            .a(list);
+        return;
+      case 1:
+        List list1 = (List) t;
+        // A null list in mode 1 is ignored, so allHeroes keeps its previous value.
+        if (list1 != null) {
+          SuperheroFragmentViewModel viewModel = (SuperheroFragmentViewModel) this.owner;
+          f_2.a(list1, "it");
+          // allHeroes is replaced before publishing, so filters work on the same list that heroes
+          // shows.
+          viewModel.allHeroes = list1;
+          ((SuperheroFragmentViewModel) this.owner).getHeroes()
+              .a(((SuperheroFragmentViewModel) this.owner).allHeroes);
+        }
+
+        return;
+    }
+    throw null;
+  }
+
+  public ObserverCallback(int mode, Object owner) {
+    this.mode = mode;
+    this.owner = owner;
+  }
+}
