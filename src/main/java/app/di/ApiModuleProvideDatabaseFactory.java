@@ -6,9 +6,9 @@ import app.superhero.db.SuperheroDao;
 
 import c.d.b.a.h.i.dc;
 
-public final class ApiModuleProvideDatabaseFactory implements d.b.b_2 {
+public final class ApiModuleProvideDatabaseFactory implements dagger.internal.Factory {
     public final ApiModule module;
-    public final e.a.a_2<Application> application;
+    public final javax.inject.Provider<Application> application;
 
     @Override
     public Object get() {
@@ -17,7 +17,7 @@ public final class ApiModuleProvideDatabaseFactory implements d.b.b_2 {
         return superheroDao;
     }
 
-    public ApiModuleProvideDatabaseFactory(ApiModule module, e.a.a_2<Application> application) {
+    public ApiModuleProvideDatabaseFactory(ApiModule module, javax.inject.Provider<Application> application) {
         this.module = module;
         this.application = application;
     }

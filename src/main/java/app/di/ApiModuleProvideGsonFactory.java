@@ -2,12 +2,12 @@ package app.di;
 
 import c.d.b.a.h.i.dc;
 
-public final class ApiModuleProvideGsonFactory implements d.b.b_2  {
+public final class ApiModuleProvideGsonFactory implements dagger.internal.Factory {
     public final ApiModule module;
 
     @Override
     public Object get() {
-        c.d.e.q gson = module.provideGson();
+        com.google.gson.Gson gson = module.provideGson();
         dc.a(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }

@@ -2,20 +2,20 @@ package app.di;
 
 import c.d.b.a.h.i.dc;
 
-import g.I;
+import okhttp3.OkHttpClient;
 
-public final class ApiModuleProvideOkHttpClientFactory implements d.b.b_2 {
+public final class ApiModuleProvideOkHttpClientFactory implements dagger.internal.Factory {
     public final ApiModule module;
-    public final e.a.a_2<g.f_2> cache;
+    public final javax.inject.Provider<okhttp3.Cache> cache;
 
     @Override
     public Object get() {
-        I okHttpClient = module.provideOkHttpClient(cache.get());
+        OkHttpClient okHttpClient = module.provideOkHttpClient(cache.get());
         dc.a(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return okHttpClient;
     }
 
-    public ApiModuleProvideOkHttpClientFactory(ApiModule module, e.a.a_2<g.f_2> cache) {
+    public ApiModuleProvideOkHttpClientFactory(ApiModule module, javax.inject.Provider<okhttp3.Cache> cache) {
         this.module = module;
         this.cache = cache;
     }

@@ -4,12 +4,12 @@ import c.d.b.a.h.i.dc;
 
 import app.superhero.SuperheroWebService;
 
-import g.I;
+import okhttp3.OkHttpClient;
 
-public final class ApiModuleProvideWebServiceFactory implements d.b.b_2 {
+public final class ApiModuleProvideWebServiceFactory implements dagger.internal.Factory {
     public final ApiModule module;
-    public final e.a.a_2<c.d.e.q> gson;
-    public final e.a.a_2<I> okHttpClient;
+    public final javax.inject.Provider<com.google.gson.Gson> gson;
+    public final javax.inject.Provider<OkHttpClient> okHttpClient;
 
     @Override
     public Object get() {
@@ -18,8 +18,8 @@ public final class ApiModuleProvideWebServiceFactory implements d.b.b_2 {
         return webService;
     }
 
-    public ApiModuleProvideWebServiceFactory(ApiModule module, e.a.a_2<c.d.e.q> gson,
-                                                   e.a.a_2<I> okHttpClient) {
+    public ApiModuleProvideWebServiceFactory(ApiModule module, javax.inject.Provider<com.google.gson.Gson> gson,
+                                                   javax.inject.Provider<OkHttpClient> okHttpClient) {
         this.module = module;
         this.gson = gson;
         this.okHttpClient = okHttpClient;

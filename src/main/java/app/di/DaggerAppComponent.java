@@ -8,18 +8,18 @@ import app.superhero.db.SuperheroDao;
 import app.ui.main.SuperheroFragment;
 
 import c.d.b.a.h.i.dc;
-import c.d.c.a.d_2;
-import c.d.e.q;
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
 
 import d.a.AndroidInjector;
 import d.a.DispatchingAndroidInjector;
-import d.b.DoubleCheck;
-import d.b.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
-import g.I;
-import g.f_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import tech.brinemex.shdb.SuperheroDatabaseApp;
 import tech.brinemex.shdb.ui.MainActivity;
@@ -35,15 +35,15 @@ import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
 public final class DaggerAppComponent implements WebService {
   private Provider<Application> applicationProvider;
 
-  private Provider<MainActivitySubcomponent.Builder> providerOfFactoryProvider;
+  private Provider<MainActivitySubcomponent.MainActivitySubcomponentBuilder> providerOfFactoryProvider;
 
-  private Provider<DetailActivitySubcomponent.Builder> providerOfFactoryProvider2;
+  private Provider<DetailActivitySubcomponent.DetailActivitySubcomponentBuilder> providerOfFactoryProvider2;
 
-  private Provider<f_2> clientProvider;
+  private Provider<Cache> clientProvider;
 
-  private Provider<I> serviceProvider;
+  private Provider<OkHttpClient> serviceProvider;
 
-  private Provider<q> dataSourceProvider;
+  private Provider<Gson> dataSourceProvider;
 
   private Provider<SuperheroWebService> repositoryProvider;
 
@@ -77,27 +77,27 @@ public final class DaggerAppComponent implements WebService {
     // life.
     this.dataSourceProvider =
         DoubleCheck.provider(
-            new ApiModule_ProvideGsonFactory(builder.module));
+            new ApiModuleProvideGsonFactory(builder.module));
     Application builderApplication = builder.application;
     // The bound application instance must not be null
     dc.a(builderApplication, "instance cannot be null");
     // InstanceFactory always returns this same application, which the cache and database factories
     // below depend on.
     this.applicationProvider =
-        new InstanceFactory<>(builderApplication);
+        InstanceFactory.create(builderApplication);
     this.clientProvider =
         DoubleCheck.provider(
-            new ApiModule_ProvideCacheFactory(builder.module, applicationProvider));
+            new ApiModuleProvideCacheFactory(builder.module, applicationProvider));
     this.serviceProvider =
         DoubleCheck.provider(
-            new ApiModule_ProvideOkHttpClientFactory(builder.module, clientProvider));
+            new ApiModuleProvideOkHttpClientFactory(builder.module, clientProvider));
     this.repositoryProvider =
         DoubleCheck.provider(
-            new ApiModule_ProvideWebServiceFactory(
+            new ApiModuleProvideWebServiceFactory(
                 builder.module, dataSourceProvider, serviceProvider));
     this.databaseProvider =
         DoubleCheck.provider(
-            new ApiModule_ProvideDatabaseFactory(builder.module, applicationProvider));
+            new ApiModuleProvideDatabaseFactory(builder.module, applicationProvider));
     // Also kept as a plain field, because the fragment view model factories pass it in directly.
     this.application = builder.application;
   }
@@ -108,8 +108,8 @@ public final class DaggerAppComponent implements WebService {
     // Maps each activity class to the provider of its subcomponent builder. The dispatcher chooses
     // the entry by the class of the object being injected, so only these two activities have an
     // injector here.
-    d_2 activityInjectorFactories =
-        d_2.a(
+    ImmutableMap activityInjectorFactories =
+        ImmutableMap.of(
             MainActivity.class, providerOfFactoryProvider,
             DetailActivity.class, providerOfFactoryProvider2);
     app.activityInjector = new DispatchingAndroidInjector<>(activityInjectorFactories);
@@ -157,7 +157,7 @@ public final class DaggerAppComponent implements WebService {
    * DaggerAppComponent.
    */
   final class DetailActivitySubcomponentBuilder
-      extends DetailActivitySubcomponent.Builder {
+      extends DetailActivitySubcomponent.DetailActivitySubcomponentBuilder {
     private DetailActivity detailActivity;
 
     @Override
@@ -181,7 +181,7 @@ public final class DaggerAppComponent implements WebService {
    * Same seed-then-build rule as the DetailActivity builder, here for MainActivity.
    */
   final class MainActivitySubcomponentBuilder
-      extends MainActivitySubcomponent.Builder {
+      extends MainActivitySubcomponent.MainActivitySubcomponentBuilder {
     private MainActivity mainActivity;
 
     @Override
@@ -233,8 +233,8 @@ public final class DaggerAppComponent implements WebService {
 
     @SuppressWarnings("unchecked")
     private DetailActivity injectDetailActivity(DetailActivity instance) {
-      d_2 fragmentInjectorFactories =
-          d_2.a(
+      ImmutableMap fragmentInjectorFactories =
+          ImmutableMap.of(
               MainFragment.class, providerOfFactoryProvider,
               SuperheroFragment.class, providerOfFactoryProvider2,
               DetailFragment.class, providerOfFactoryProvider3);
@@ -409,8 +409,8 @@ public final class DaggerAppComponent implements WebService {
 
     @SuppressWarnings("unchecked")
     private MainActivity injectMainActivity(MainActivity instance) {
-      d_2 fragmentInjectorFactories =
-          d_2.a(
+      ImmutableMap fragmentInjectorFactories =
+          ImmutableMap.of(
               MainFragment.class, providerOfFactoryProvider,
               SuperheroFragment.class, providerOfFactoryProvider2,
               DetailFragment.class, providerOfFactoryProvider3);

@@ -1,12 +1,12 @@
 package app.di;
 
-public class DetailActivityBuilderProvider implements e.a.a_2 {
+public class DetailActivityBuilderProvider implements javax.inject.Provider {
 
     public final DaggerAppComponent component;
 
     @Override
     public Object get() {
-        return component.new DetailActivitySubcomponentImpl(null);
+        return component.new DetailActivitySubcomponentBuilder();
     }
 
     public DetailActivityBuilderProvider(DaggerAppComponent component) {

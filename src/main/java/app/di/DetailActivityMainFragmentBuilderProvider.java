@@ -1,6 +1,6 @@
 package app.di;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new MainFragment builder on every get(). The builder is an inner class, so it needs

@@ -2,8 +2,8 @@ package app.di;
 
 import tech.brinemex.shdb.ui.detail.DetailActivity;
 
-public interface DetailActivitySubcomponent extends d.a.a_2<DetailActivity> {
-    public abstract static class DetailActivitySubcomponentBuilder extends d.a.a_2.a_3<DetailActivity> {
+public interface DetailActivitySubcomponent extends d.a.AndroidInjector<DetailActivity> {
+    public abstract static class DetailActivitySubcomponentBuilder extends d.a.AndroidInjector.Builder<DetailActivity> {
 
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-public class MainActivityBuilderProvider implements e.a.a_2 {
+public class MainActivityBuilderProvider implements javax.inject.Provider {
 
     public final DaggerAppComponent component;
 
     @Override
     public Object get() {
-        return component.new MainActivitySubcomponentImpl(null);
+        return component.new MainActivitySubcomponentBuilder();
     }
 
     public MainActivityBuilderProvider(DaggerAppComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new SuperheroFragment builder on every get(). The builder is an inner class, so it

@@ -2,6 +2,6 @@ package app.di;
 
 import tech.brinemex.shdb.ui.MainActivity;
 
-public interface MainActivitySubcomponent extends d.a.a_2<MainActivity> {
-    abstract class MainActivitySubcomponentBuilder extends d.a.a_2.a_3<MainActivity> {}
+public interface MainActivitySubcomponent extends d.a.AndroidInjector<MainActivity> {
+    abstract class MainActivitySubcomponentBuilder extends d.a.AndroidInjector.Builder<MainActivity> {}
 }

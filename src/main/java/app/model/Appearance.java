@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import c.d.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import kit.collections.f_2;
 
 /**
@@ -23,10 +23,10 @@ public final class Appearance implements Parcelable {
 
     public List<String> weight;
 
-    @c_2(value = "eye-color")
+    @SerializedName(value = "eye-color")
     public String eyeColor;
 
-    @c_2(value = "hair-color")
+    @SerializedName(value = "hair-color")
     public String hairColor;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import c.d.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import kit.collections.f_2;
 
 /**
@@ -15,18 +15,18 @@ public final class Biography implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new BiographyCreator();
 
-    @c_2(value = "full-name")
+    @SerializedName(value = "full-name")
     public String fullName;
 
-    @c_2(value = "alter-egos")
+    @SerializedName(value = "alter-egos")
     public String alterEgos;
 
     public List<String> aliases;
 
-    @c_2(value = "place-of-birth")
+    @SerializedName(value = "place-of-birth")
     public String placeOfBirth;
 
-    @c_2(value = "first-appearance")
+    @SerializedName(value = "first-appearance")
     public String firstAppearance;
 
     public String publisher;

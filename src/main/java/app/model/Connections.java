@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.e.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import kit.collections.f_2;
 
 /**
@@ -13,7 +13,7 @@ public final class Connections implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new ConnectionsCreator();
 
-    @c_2(value = "group-affiliation")
+    @SerializedName(value = "group-affiliation")
     public String groupAffiliation;
 
     public String relatives;

@@ -23,7 +23,7 @@ public final class SuperheroRepository {
      */
     public final LiveData<Superhero> fetchSuperhero(int id) {
         r<Superhero> superheroInfo = new r<>();
-        webService.getSuperhero(id).a(new SuperheroCallback(superheroInfo));
+        webService.getSuperhero(id).enqueue(new SuperheroCallback(superheroInfo));
         return superheroInfo;
     }
 

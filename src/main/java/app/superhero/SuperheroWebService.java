@@ -1,8 +1,8 @@
 package app.superhero;
 
-import i.b.d_2;
-import i.b.o;
-import i.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import app.model.Superhero;
 
@@ -11,7 +11,7 @@ public interface SuperheroWebService {
     /**
      * The "id" parameter name must match the "{id}" placeholder exactly.
      */
-    @d_2("{id}")
-    b_2<Superhero> getSuperhero(@o("id") int id);
+    @GET("{id}")
+    Call<Superhero> getSuperhero(@Path("id") int id);
 
 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c.e.b.C;
-import c.e.b.O;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-public final class ImageTarget implements O {
+public final class ImageTarget implements Target {
     public final ImageView imageView;
     public final f.b.a.a_2 target;
 
@@ -20,11 +20,11 @@ public final class ImageTarget implements O {
      * Placeholder and error drawables are ignored, so the view keeps its current image.
      */
     @Override
-    public void a(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 
     @Override
-    public void a(Bitmap bitmap, C.b_2 loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         // A null bitmap is ignored, and the view and target are left untouched.
         if (bitmap != null) {
             // The view shows the bitmap before the target is handed that same bitmap.
@@ -34,6 +34,6 @@ public final class ImageTarget implements O {
     }
 
     @Override
-    public void b(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
     }
 }

@@ -11,4 +11,12 @@ public final class PaletteCallback implements e_2.c_2 {
     public PaletteCallback(f.b.a.a_2 target) {
         this.target = target;
     }
+
+    /**
+     * Hands the generated palette to the target.
+     */
+    @Override
+    public void a(e_2 palette) {
+        this.target.a(palette);
+    }
 }

@@ -17,7 +17,7 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 
 public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    public static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -33,23 +33,13 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         // The JSON is built fully in memory before the body exists, so its length is known up
         // front.
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(new h.e_2(buffer), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         // Non-executable prefix, pretty printing and null serialization follow the Gson settings
-        if (gson.g) {
-            // Written straight to the writer before JsonWriter wraps it, so this prefix comes
-            // ahead of the JSON and is not escaped.
-            writer.write(")]}'\n");
-        }
-        JsonWriter jsonWriter = new JsonWriter(writer);
-        if (gson.h) {
-            jsonWriter.f = "  ";
-            jsonWriter.g = ": ";
-        }
-        jsonWriter.k = gson.f;
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the writer's buffered characters into the buffer; reading the buffer
         // before this would give a truncated or empty body.
         jsonWriter.close();
-        return new g.M(MEDIA_TYPE, buffer.s());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -10,8 +10,8 @@ import app.resources.ViewIds;
 import app.catalog.PaletteCache;
 
 import c.d.b.a.h.i.dc;
-import c.e.b.C;
-import c.e.b.O;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import kit.collections.f_2;
 
@@ -21,7 +21,7 @@ import tech.brinemex.shdb.ui.detail.DetailFragment;
  * Detail image target: shows the bitmap and colors the detail text, reusing a palette from
  * PaletteCache keyed by imageUrl when one is there.
  */
-public final class DetailImageTarget implements O {
+public final class DetailImageTarget implements Target {
     public final DetailFragment fragment;
     public final String imageUrl;
 
@@ -31,10 +31,10 @@ public final class DetailImageTarget implements O {
     }
 
     @Override
-    public void a(Bitmap bitmap, C.b_2 loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         // A null bitmap changes nothing and starts no palette work.
         if (bitmap != null) {
-            ImageView view = (ImageView) this.fragment.findCachedView(ViewIds.imageViewSuperhero);
+            ImageView view = (ImageView) this.fragment._$_findCachedViewById(ViewIds.imageViewSuperhero);
             if (view != null) {
                 view.setImageBitmap(bitmap);
             }
@@ -56,10 +56,10 @@ public final class DetailImageTarget implements O {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 }

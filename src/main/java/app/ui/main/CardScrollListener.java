@@ -30,9 +30,9 @@ public final class CardScrollListener implements ViewPager.f_2 {
     }
 
     public void b(int i) {
-        f.c.b_2 currentPosition = this.observer.fragment.getPositionHolder().currentPosition;
+        f.c.b_2 currentPosition = this.observer.fragment.positionHolder().positionDelegate;
         boolean z = true;
-        f.e.h_2 property = PositionHolder.delegatedProperties[0];
+        f.e.h_2 property = PositionHolder.PROPERTIES[0];
         Number number = Integer.valueOf(i);
         // The new position is written straight into the delegate's field and the old one kept, so
         // scrolledLeft is true only on a move forward: 2 to 3 gives true, 3 to 2 gives false.
@@ -46,8 +46,8 @@ public final class CardScrollListener implements ViewPager.f_2 {
             if (i <= intValue) {
                 z = false;
             }
-            positionDelegate.owner.scrolledLeft = z;
-            Log.d("CardScrollListener", "currentPosition: " + property + ", " + obj + ", " + i + " scrolledLeft = " + positionDelegate.owner.scrolledLeft);
+            positionDelegate.owner.dirty = z;
+            Log.d("CardScrollListener", "currentPosition: " + property + ", " + obj + ", " + i + " scrolledLeft = " + positionDelegate.owner.dirty);
             // Indexes at or past the end of the captured list show nothing.
             if (i < this.superHeroes.size()) {
                 MainFragment.showSuperhero(this.observer.fragment, (Superhero) this.superHeroes.get(i));

@@ -20,7 +20,7 @@ import tech.brinemex.shdb.ui.main.MainFragment;
  * Hero list observer: for each non-empty list it sets a new adapter, adds a new CardScrollListener
  * and shows the first hero.
  */
-public final class SuperHeroListObserver<T> implements s {
+public final class SuperHeroListObserver implements s {
     public final MainFragment fragment;
 
     public SuperHeroListObserver(MainFragment fragment) {
@@ -36,7 +36,7 @@ public final class SuperHeroListObserver<T> implements s {
         Log.d("FOSI", sb.toString());
         // A null or empty list only logs the size and leaves the pager as it was.
         if (!(superHeroes == null ? true : superHeroes.isEmpty())) {
-            ViewPager viewPager = (ViewPager) this.fragment.findCachedView(ViewIds.viewPager);
+            ViewPager viewPager = (ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager);
             f_2.a(viewPager, "viewPager");
             m activity = this.fragment.e();
             // The fragment must have an activity here; without one this throws.
@@ -49,14 +49,14 @@ public final class SuperHeroListObserver<T> implements s {
             f_2.a(supportFragmentManager, "activity!!.supportFragmentManager");
             MainFragment mainFragment = this.fragment;
             viewPager.setAdapter(new SuperheroPagerAdapter(supportFragmentManager, superHeroes, mainFragment));
-            ViewPager viewPager2 = (ViewPager) this.fragment.findCachedView(ViewIds.viewPager);
+            ViewPager viewPager2 = (ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager);
             f_2.a(viewPager2, "viewPager");
             // Values in pixels: with clipping off, the 220 side padding lets neighbouring cards
             // show beside the current one, with 55 between pages.
             viewPager2.setClipToPadding(false);
             viewPager2.setPageMargin(55);
             viewPager2.setPadding(220, 55, 220, 55);
-            ((ViewPager) this.fragment.findCachedView(ViewIds.viewPager)).a(new CardScrollListener(this, superHeroes));
+            ((ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager)).a(new CardScrollListener(this, superHeroes));
             // Index 0 exists because the list is non-empty here.
             MainFragment.showSuperhero(this.fragment, superHeroes.get(0));
         }

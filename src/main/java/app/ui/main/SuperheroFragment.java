@@ -16,8 +16,8 @@ import app.catalog.image.ImageTarget;
 import app.model.Superhero;
 
 import c.d.b.a.h.i.dc;
-import c.e.b.C;
-import c.e.b.I;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import kit.collections.f_2;
 
@@ -91,9 +91,9 @@ public final class SuperheroFragment extends j_2 {
                     BitmapLoaderLambda bitmapLoader = new BitmapLoaderLambda(this, imageUrl);
                     // A null image URL throws, after the name has already been set.
                     if (imageUrl != null) {
-                        I requestCreator = C.a(imageViewSuperhero.getContext()).a(imageUrl);
-                        requestCreator.a(imageUrl);
-                        requestCreator.a(new ImageTarget(imageViewSuperhero, bitmapLoader));
+                        RequestCreator requestCreator = Picasso.with(imageViewSuperhero.getContext()).load(imageUrl);
+                        requestCreator.tag(imageUrl);
+                        requestCreator.into(new ImageTarget(imageViewSuperhero, bitmapLoader));
                     } else {
                         f_2.a("imageUrl");
                         throw null;

@@ -3,6 +3,7 @@ package app.ui.main;
 import a.b.h.a.D;
 import a.b.h.a.q;
 
+import android.os.Bundle;
 import android.view.View;
 
 import app.model.Superhero;
@@ -41,8 +42,18 @@ public final class SuperheroPagerAdapter extends D {
 
     @Override
     public int a() {
-        // Returns one less than the list size; SuperHeroListObserver passes only non-empty lists,
-        // so this is at least 0.
-        return this.superHeroes.size() - 1;
+        // One card for each hero in the list.
+        return this.superHeroes.size();
+    }
+
+    /**
+     * Creates the card for one position, with its index and hero as arguments.
+     */
+    @Override
+    public a.b.h.a.j_2 getItem(int position) {
+        Bundle args = new Bundle();
+        args.putInt("KEY_INDEX", position);
+        args.putParcelable("KEY_SUPERHERO", this.superHeroes.get(position));
+        return SuperheroFragment.newInstance(args, this.cardSelectionListener);
     }
 }

@@ -11,7 +11,8 @@ import app.di.DaggerAppComponent;
 
 import c.d.b.a.a.i_2;
 
-import d.a.b_2;
+import d.a.AndroidInjector;
+import d.a.DispatchingAndroidInjector;
 import d.a.c_2;
 
 import kit.collections.f_2;
@@ -20,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SuperheroDatabaseApp extends Application implements c_2 {
-    public b_2<Activity> activityInjector;
+    public DispatchingAndroidInjector<Activity> activityInjector;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -48,7 +49,7 @@ public final class SuperheroDatabaseApp extends Application implements c_2 {
     }
 
     public final void initDagger() {
-        DaggerAppComponent.Builder builder = (DaggerAppComponent.Builder) DaggerAppComponent.builder();
+        DaggerAppComponent.AppComponentBuilder builder = (DaggerAppComponent.AppComponentBuilder) DaggerAppComponent.builder();
         builder.setApplication(this);
         ((DaggerAppComponent) builder.build()).injectApp(this);
     }
@@ -66,8 +67,8 @@ public final class SuperheroDatabaseApp extends Application implements c_2 {
      * A missing injector ends in an exception, so null is never returned.
      */
     @Override
-    public d.a.a_2<Activity> a() {
-        b_2<Activity> injector = this.activityInjector;
+    public AndroidInjector<Activity> a() {
+        DispatchingAndroidInjector<Activity> injector = this.activityInjector;
         if (injector != null) {
             return injector;
         }

@@ -43,12 +43,12 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
      * Created lazily. It maps a view ID to the view found for it.
      */
     public HashMap _$_findViewCache;
-    public d.a.b_2<j_2> fragmentInjector;
+    public d.a.DispatchingAndroidInjector<j_2> fragmentInjector;
     public g_2 navController;
 
     @Override
-    public d.a.a_2<j_2> e() {
-        d.a.b_2<j_2> injector = this.fragmentInjector;
+    public d.a.AndroidInjector<j_2> e() {
+        d.a.DispatchingAndroidInjector<j_2> injector = this.fragmentInjector;
         if (injector != null) {
             return injector;
         }

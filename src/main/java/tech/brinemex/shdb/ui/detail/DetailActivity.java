@@ -28,7 +28,7 @@ import tech.brinemex.shdb.R;
  */
 public final class DetailActivity extends o implements d.a.a.a_2 {
 
-  public d.a.b_2<j_2> fragmentInjector;
+  public d.a.DispatchingAndroidInjector<j_2> fragmentInjector;
   public HashMap _$_findViewCache;
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -96,8 +96,8 @@ public final class DetailActivity extends o implements d.a.a.a_2 {
   }
 
   @Override
-  public d.a.a_2<j_2> e() {
-    d.a.b_2<j_2> fragmentInjector = this.fragmentInjector;
+  public d.a.AndroidInjector<j_2> e() {
+    d.a.DispatchingAndroidInjector<j_2> fragmentInjector = this.fragmentInjector;
     if (fragmentInjector != null) {
       return fragmentInjector;
     }

@@ -13,7 +13,7 @@ import app.model.Superhero
 import app.ui.detail.DetailImageTarget
 
 import c.d.b.a.h.i.dc
-import c.e.b.C
+import com.squareup.picasso.Picasso
 
 import kotlinx.android.synthetic.main.fragment_detail.*
 
@@ -31,6 +31,7 @@ class DetailFragment : Fragment() {
 
     companion object {
 
+        @JvmStatic
         fun newInstance(bundle: Bundle?): DetailFragment {
 
             val detailFragment = DetailFragment().apply {
@@ -44,6 +45,7 @@ class DetailFragment : Fragment() {
         /**
          * Gives code outside the class a way to reach the private applyTextColor.
          */
+        @JvmStatic
         fun setTextColor(fragment: DetailFragment, swatch: e_2.d_2?) {
             fragment.applyTextColor(swatch)
         }
@@ -96,10 +98,10 @@ class DetailFragment : Fragment() {
 
                     appCompatActivity.supportActionBar?.a(superhero.name)
 
-                    val target = C.a(context)
-                        .a(superhero.image.url)
-                    target.a(superhero.image.url)
-                    target.a(DetailImageTarget(this, superhero.image.url))
+                    val target = Picasso.with(context)
+                        .load(superhero.image.url)
+                    target.tag(superhero.image.url)
+                    target.into(DetailImageTarget(this, superhero.image.url))
 
                     textInputPublisher
                         .editText?.setText(superhero.biography.publisher)

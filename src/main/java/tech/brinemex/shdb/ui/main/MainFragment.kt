@@ -114,6 +114,16 @@ class MainFragment : Fragment(),
     }
 
 
+    companion object {
+        /**
+         * Lets the Java observers show a hero's stats through the private showPowerStats.
+         */
+        @JvmStatic
+        fun showSuperhero(fragment: MainFragment, superhero: Superhero) {
+            fragment.showPowerStats(superhero)
+        }
+    }
+
     private fun showPowerStats(superhero: Superhero) {
         // TransitionManager exists only from KITKAT, so older devices update the stat views
         // without animating.

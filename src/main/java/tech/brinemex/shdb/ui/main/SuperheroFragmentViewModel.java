@@ -12,7 +12,7 @@ import app.catalog.SuperheroIds;
 import app.superhero.SuperheroRepository;
 import app.superhero.db.SuperheroDaoImpl;
 import app.model.Superhero;
-import app.superhero.core.ui.main.FilterFunction;
+import app.ui.main.SuperheroIdMapper;
 
 import kit.collections.f_2;
 
@@ -48,7 +48,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     // With allHeroes null or empty this loads everything from the DAO, and mode 1 then stores the
     // loaded list as allHeroes.
     search(null);
-    FilterFunction filterFunction = new FilterFunction<>(this);
+    SuperheroIdMapper filterFunction = new SuperheroIdMapper<>(this);
     p result = new p<>();
     result.a(filterState, new A(filterFunction, result));
   }
@@ -117,7 +117,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     if (name == null || f.g.f_2.b(name)) {
       // A cached list is reused; only a missing or empty cache goes back to the DAO.
       if (allHeroes == null || allHeroes.isEmpty()) {
-        heroes.a(((SuperheroDaoImpl) superheroRepository.superheroDao).getAll(), new ObserverCallback(1, this));
+        heroes.a(((SuperheroDaoImpl) superheroRepository.superheroDao).findAll(), new ObserverCallback(1, this));
       } else {
         heroes.a(allHeroes);
       }
@@ -137,7 +137,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     //noinspection Convert2streamapi
     for (Object element$iv : $this$filter$iv) {
       Superhero it = (Superhero) element$iv;
-      String publisher = it.details.publisher;
+      String publisher = it.biography.publisher;
       // The match ignores case. A hero with a null publisher matches only a null publisherName.
       if (publisher == null ? publisherName == null : publisher.equalsIgnoreCase(publisherName)) {
         destination$iv.add(it);

@@ -1,0 +1,36 @@
+/** Stub: stands for the observer behind the lifecycle library's Transformations.switchMap (renamed a.a.b.A). */
+package a.a.b;
+
+import a.a.a.c.a_2;
+
+import android.arch.lifecycle.LiveData;
+
+/**
+ * Observes the input: each new input value goes through the function to a LiveData, which
+ * replaces the previous one as the mediator's source; its values are set on the mediator.
+ */
+public class A<X, Y> implements s<X> {
+    private final a_2<X, LiveData<Y>> function;
+    private final p<Y> mediator;
+    private LiveData<Y> current;
+
+    public A(a_2<X, LiveData<Y>> function, p<Y> mediator) {
+        this.function = function;
+        this.mediator = mediator;
+    }
+
+    @Override
+    public void a(X input) {
+        LiveData<Y> next = function.a(input);
+        if (next == current) {
+            return;
+        }
+        if (current != null) {
+            mediator.removeSource(current);
+        }
+        current = next;
+        if (next != null) {
+            mediator.a(next, mediator::a);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+/** Stub: stands for the lifecycle library's ComputableLiveData (renamed a.a.b.e_2). */
+package a.a.b;
+
+import android.arch.lifecycle.LiveData;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Field b is a LiveData that, once observed, runs a() on the background executor and posts the
+ * result to the main thread. b() invalidates: the computation runs again if b is observed, or on
+ * its next activation otherwise.
+ */
+public abstract class e_2<T> {
+    private static final AtomicInteger THREADS = new AtomicInteger();
+
+    /**
+     * Where a() runs: two daemon threads by default. Tests may set a direct executor
+     * (Runnable::run) so the computation runs inside observe()/b() on the calling thread; the
+     * result is still posted, so idle the main looper to receive it.
+     */
+    public static volatile Executor executor = Executors.newFixedThreadPool(2, task -> {
+        Thread thread = new Thread(task, "arch_disk_io_" + THREADS.getAndIncrement());
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final AtomicBoolean invalid = new AtomicBoolean(true);
+    private final AtomicBoolean computing = new AtomicBoolean(false);
+    private final r<T> data = new r<T>() {
+        @Override
+        protected void onActive() {
+            executor.execute(e_2.this::refresh);
+        }
+    };
+
+    public final LiveData<T> b = data;
+
+    public e_2() {
+    }
+
+    /** Computes the value; runs on the executor. */
+    protected abstract T a();
+
+    /** Invalidates the value; from any thread (the check for observers happens on the main thread). */
+    public void b() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            invalidate();
+        } else {
+            new Handler(Looper.getMainLooper()).post(this::invalidate);
+        }
+    }
+
+    private void invalidate() {
+        boolean active = data.hasActiveObservers();
+        if (invalid.compareAndSet(false, true) && active) {
+            executor.execute(this::refresh);
+        }
+    }
+
+    // Computes while invalid; the loop repeats when an invalidation arrived during a computation.
+    private void refresh() {
+        boolean computed;
+        do {
+            computed = false;
+            if (computing.compareAndSet(false, true)) {
+                try {
+                    T value = null;
+                    while (invalid.compareAndSet(true, false)) {
+                        computed = true;
+                        try {
+                            value = a();
+                        } catch (RuntimeException | Error e) {
+                            // Rethrown on the main thread, as an uncaught failure would crash the app.
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                throw new RuntimeException("Exception while computing database live data.", e);
+                            });
+                            return;
+                        }
+                    }
+                    if (computed) {
+                        data.b(value);
+                    }
+                } finally {
+                    computing.set(false);
+                }
+            }
+        } while (computed && invalid.get());
+    }
+}

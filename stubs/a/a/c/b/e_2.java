@@ -1,0 +1,91 @@
+/** Stub: stands for Room's RoomDatabase (renamed a.a.c.b.e_2) and its builder (e_2.a_2). */
+package a.a.c.b;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The generated subclass (&lt;Class&gt;_Impl) supplies the open helper and the invalidation tracker.
+ * The file is opened (created or migrated) lazily, by the first query.
+ */
+public abstract class e_2 {
+    private volatile a.a.c.a.c_2 openHelper;
+    private volatile d_2 invalidationTracker;
+    private boolean allowMainThreadQueries;
+
+    /** Creates the open helper for this configuration. */
+    public abstract a.a.c.a.c_2 a(a.a.c.b.a_2 configuration);
+
+    /** Creates the invalidation tracker. */
+    public abstract d_2 b();
+
+    public d_2 d() {
+        return invalidationTracker;
+    }
+
+    /** Called by the builder: makes the open helper and the tracker. */
+    public void init(a.a.c.b.a_2 configuration) {
+        allowMainThreadQueries = configuration.allowMainThreadQueries;
+        openHelper = a(configuration);
+        invalidationTracker = b();
+    }
+
+    /** Runs a query with its bound arguments; the caller closes the cursor. */
+    public Cursor a(g_2 query) {
+        if (!allowMainThreadQueries && Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may"
+                    + " potentially lock the UI for a long period of time.");
+        }
+        SQLiteDatabase database = ((a.a.c.a.a.b_2) openHelper.getWritableDatabase()).b;
+        // The factory binds into the compiled query, which (unlike string arguments) can take NULL.
+        SQLiteDatabase.CursorFactory binder = (db, driver, editTable, compiled) -> {
+            query.bindTo(compiled);
+            return new SQLiteCursor(driver, editTable, compiled);
+        };
+        return database.rawQueryWithFactory(binder, query.sql, new String[0], null);
+    }
+
+    /** Database builder: f allows main-thread queries, h requires a migration path. */
+    public static class a_2<T extends e_2> {
+        private final Context context;
+        private final Class<T> databaseClass;
+        private final String name;
+        private final List<a.a.c.b.a.a_2> migrations = new ArrayList<>();
+        /** Allow queries on the main thread. */
+        public boolean f;
+        /** Require a migration path; when false a missing path drops and recreates the tables. */
+        public boolean h = true;
+
+        public a_2(Context context, Class<T> databaseClass, String name) {
+            this.context = context;
+            this.databaseClass = databaseClass;
+            this.name = name;
+        }
+
+        public a_2<T> a(a.a.c.b.a.a_2... migrationList) {
+            migrations.addAll(Arrays.asList(migrationList));
+            return this;
+        }
+
+        /** Loads &lt;Class name&gt;_Impl, configures it and returns it. */
+        public T a() {
+            String implName = databaseClass.getName() + "_Impl";
+            T database;
+            try {
+                Class<?> implClass = Class.forName(implName, true, databaseClass.getClassLoader());
+                database = databaseClass.cast(implClass.getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("cannot find or create implementation " + implName, e);
+            }
+            database.init(new a.a.c.b.a_2(new a.a.c.a.a.e_2(), context, name, new ArrayList<>(migrations), h, f));
+            return database;
+        }
+    }
+}

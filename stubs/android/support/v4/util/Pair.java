@@ -1,0 +1,12 @@
+/** Stub: stands for the support library's Pair (two public final values). */
+package android.support.v4.util;
+
+public class Pair<F, S> {
+    public final F first;
+    public final S second;
+
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+}
