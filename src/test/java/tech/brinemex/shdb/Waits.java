@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until background work (database, images, palettes) has come back. */
+/**
+ * Runs the main looper until background work (database, images, palettes) has come back. The
+ * clock moves on as it waits, so delayed messages (Picasso batches its results) are delivered.
+ */
 public final class Waits {
     private Waits() {
     }
@@ -14,7 +18,7 @@ public final class Waits {
     public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return;
             }
