@@ -4,8 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.catalog.PaletteCache;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import tech.brinemex.shdb.data.db.SuperheroDatabase;
 
 /**
  * Runs the main looper until background work (database, images, palettes) has come back. The
@@ -31,6 +39,17 @@ public final class Waits {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Static state outlives a test in Robolectric's sandbox: starts each test as a first start
+     * (no installed database, no cached palettes, remote config fetched anew from the console).
+     */
+    public static void resetApp() {
+        SuperheroDatabase.instance = null;
+        PaletteCache.palettes.clear();
+        FirebaseRemoteConfig.resetForTests();
+        ((SuperheroDatabaseApp) RuntimeEnvironment.getApplication()).initRemoteConfig();
     }
 
     /** Lets pending background work finish, then runs what it posted. */
