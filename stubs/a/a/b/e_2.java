@@ -18,12 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public abstract class e_2<T> {
     private static final AtomicInteger THREADS = new AtomicInteger();
 
-    /**
-     * Where a() runs: two daemon threads by default. Tests may set a direct executor
-     * (Runnable::run) so the computation runs inside observe()/b() on the calling thread; the
-     * result is still posted, so idle the main looper to receive it.
-     */
-    public static volatile Executor executor = Executors.newFixedThreadPool(2, task -> {
+    /** Where a() runs: two daemon threads. */
+    private static final Executor executor = Executors.newFixedThreadPool(2, task -> {
         Thread thread = new Thread(task, "arch_disk_io_" + THREADS.getAndIncrement());
         thread.setDaemon(true);
         return thread;

@@ -45,11 +45,6 @@ public class NavHostFragment extends Fragment implements g_2.Host {
         }
     }
 
-    /** The controller, made in onCreateView. */
-    public g_2 getNavController() {
-        return controller;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());

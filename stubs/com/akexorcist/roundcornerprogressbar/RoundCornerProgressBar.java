@@ -17,10 +17,6 @@ public class RoundCornerProgressBar extends View {
     private int progressColor = 0xFF757575;
     private int trackColor = 0xFFE0E0E0;
 
-    public RoundCornerProgressBar(Context context) {
-        this(context, null);
-    }
-
     public RoundCornerProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinimumHeight((int) (8 * getResources().getDisplayMetrics().density));

@@ -27,12 +27,7 @@ public class NavigationView extends LinearLayout {
         boolean a(MenuItem item);
     }
 
-    private final Menu menu;
     private a_2 listener;
-
-    public NavigationView(Context context) {
-        this(context, null);
-    }
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +36,7 @@ public class NavigationView extends LinearLayout {
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
         }
-        menu = new PopupMenu(context, this).getMenu();
+        Menu menu = new PopupMenu(context, this).getMenu();
         int menuRes = attrs == null ? 0 : resourceAttribute(attrs, "menu");
         int headerRes = attrs == null ? 0 : resourceAttribute(attrs, "headerLayout");
         if (headerRes != 0) {
@@ -106,11 +101,6 @@ public class NavigationView extends LinearLayout {
 
     public void setNavigationItemSelectedListener(a_2 listener) {
         this.listener = listener;
-    }
-
-    /** The menu read from app:menu. */
-    public Menu getMenu() {
-        return menu;
     }
 
     /** A drawer is at most 280dp wide, and leaves 56dp of the screen beside it. */

@@ -12,10 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class TextInputLayout extends LinearLayout {
-    public TextInputLayout(Context context) {
-        this(context, null);
-    }
-
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -46,10 +46,6 @@ public class ViewPager extends ViewGroup {
     private final int touchSlop;
     private final int flingVelocity;
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

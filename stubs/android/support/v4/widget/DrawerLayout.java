@@ -31,10 +31,6 @@ public class DrawerLayout extends FrameLayout {
     private static final int SCRIM = 0x99000000;
     private final List<DrawerListener> listeners = new ArrayList<>();
 
-    public DrawerLayout(Context context) {
-        this(context, null);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,19 +1,11 @@
-/** Stub: stands for appcompat's Toolbar, over android.widget.Toolbar (constructors for layout inflation). */
+/** Stub: stands for appcompat's Toolbar, over android.widget.Toolbar (constructor for layout inflation). */
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar {
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

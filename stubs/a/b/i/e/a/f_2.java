@@ -41,15 +41,6 @@ public class f_2 extends Drawable {
         }
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
-    public void setColor(int color) {
-        paint.setColor(color);
-        invalidateSelf();
-    }
-
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();

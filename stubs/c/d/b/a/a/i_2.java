@@ -1,24 +1,16 @@
-/** Stub: stands for the ads SDK's MobileAds initialiser (renamed c.d.b.a.a.i_2); no ad network, it records the app id. */
+/** Stub: stands for the ads SDK's MobileAds initialiser (renamed c.d.b.a.a.i_2); no ad network, it only checks its arguments. */
 package c.d.b.a.a;
 
 import android.content.Context;
 
 public final class i_2 {
-    private static volatile String appId;
-
     private i_2() {
     }
 
-    /** Initialises ads for the app: records the app id. */
+    /** Initialises ads for the app: nothing to do without an ad network. */
     public static void a(Context context, String applicationId) {
         if (context == null || applicationId == null) {
             throw new IllegalArgumentException("context and app id are required");
         }
-        appId = applicationId;
-    }
-
-    /** The app id given at initialisation, or null (for tests). */
-    public static String appId() {
-        return appId;
     }
 }

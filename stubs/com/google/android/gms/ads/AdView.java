@@ -14,10 +14,6 @@ public class AdView extends View {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private volatile boolean loaded;
 
-    public AdView(Context context) {
-        this(context, null);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         fill.setColor(0xFFFFC107);
@@ -33,10 +29,6 @@ public class AdView extends View {
         }
         loaded = true;
         invalidate();
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     @Override
