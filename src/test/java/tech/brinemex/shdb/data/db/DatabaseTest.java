@@ -78,6 +78,17 @@ public class DatabaseTest {
     }
 
     @Test
+    public void secondStartKeepsTheInstalledDatabase() {
+        await(SuperheroDatabase.getInstance(app).getDao().findAll());
+        try (SQLiteDatabase db = openFile()) {
+            db.execSQL("UPDATE Superhero SET name = 'Kept' WHERE id = '346'");
+        }
+        SuperheroDatabase.instance = null;
+        List<String> names = names(await(SuperheroDatabase.getInstance(app).getDao().findAll()));
+        assertTrue(names.toString(), names.contains("Kept"));
+    }
+
+    @Test
     public void tableThatDiffersFromSchemaFailsValidation() {
         // The version-1 asset with one change: name may hold null.
         app.getDatabasePath("Superhero.db").getParentFile().mkdirs();
