@@ -15,9 +15,10 @@ public final class SuperheroCallback implements Callback<Superhero> {
 
     @Override
     public void onFailure(Call<Superhero> call, Throwable t) {
-        // Failures are only logged; the live data is left unchanged, so observers receive no
-        // value.
+        // Failures are logged and posted as null, as an answer without a body is, so observers
+        // learn that no hero came.
         Log.e("getSuperheroInfo", "onFailure: " + t.getMessage());
+        liveData.b(null);
     }
 
     @Override

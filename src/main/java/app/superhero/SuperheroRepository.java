@@ -18,8 +18,8 @@ public final class SuperheroRepository {
     }
 
     /**
-     * Returns at once with a new holder for each call; SuperheroCallback fills it later, and on
-     * failure it never gets a value.
+     * Returns at once with a new holder for each call; SuperheroCallback fills it later, with null
+     * on failure.
      */
     public final LiveData<Superhero> fetchSuperhero(int id) {
         r<Superhero> superheroInfo = new r<>();

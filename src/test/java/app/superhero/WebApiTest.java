@@ -26,6 +26,7 @@ import java.io.File;
 import java.lang.annotation.Annotation;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -110,19 +111,16 @@ public class WebApiTest {
     }
 
     @Test
-    public void failureIsOnlyLogged() throws Exception {
+    public void failureIsLoggedAndObserversGetNull() throws Exception {
         SuperheroRepository repository = startApp();
         server.stop();
         server = null;
-        LiveData<Superhero> data = repository.fetchSuperhero(IRON_MAN);
-        List<Superhero> fetched = observe(data);
-        Waits.until(() -> !ShadowLog.getLogsForTag("getSuperheroInfo").isEmpty());
-        Waits.settle();
+        List<Superhero> fetched = observe(repository.fetchSuperhero(IRON_MAN));
+        Waits.until(() -> !fetched.isEmpty());
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("getSuperheroInfo").get(0);
         assertEquals(Log.ERROR, item.type);
         assertTrue(item.msg.startsWith("onFailure: "));
-        assertTrue(fetched.isEmpty());
-        assertNull(data.getValue());
+        assertEquals(Collections.singletonList(null), fetched);
     }
 
     @Test

@@ -86,6 +86,11 @@ public class ViewPager extends ViewGroup {
         listeners.add(listener);
     }
 
+    /** Removes a page listener; one not added (or null) changes nothing. */
+    public void removeOnPageChangeListener(f_2 listener) {
+        listeners.remove(listener);
+    }
+
     public int getCurrentItem() {
         return current;
     }

@@ -17,11 +17,12 @@ import java.util.List;
 import tech.brinemex.shdb.ui.main.MainFragment;
 
 /**
- * Hero list observer: for each non-empty list it sets a new adapter, adds a new CardScrollListener
- * and shows the first hero.
+ * Hero list observer: for each non-empty list it sets a new adapter, replaces the previous list's
+ * CardScrollListener with a new one and shows the first hero.
  */
 public final class SuperHeroListObserver implements s {
     public final MainFragment fragment;
+    private CardScrollListener scrollListener;
 
     public SuperHeroListObserver(MainFragment fragment) {
         this.fragment = fragment;
@@ -56,7 +57,10 @@ public final class SuperHeroListObserver implements s {
             viewPager2.setClipToPadding(false);
             viewPager2.setPageMargin(55);
             viewPager2.setPadding(220, 55, 220, 55);
-            ((ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager)).a(new CardScrollListener(this, superHeroes));
+            // Only the shown list's listener stays, so each page change is recorded once.
+            viewPager2.removeOnPageChangeListener(scrollListener);
+            scrollListener = new CardScrollListener(this, superHeroes);
+            ((ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager)).a(scrollListener);
             // Index 0 exists because the list is non-empty here.
             MainFragment.showSuperhero(this.fragment, superHeroes.get(0));
         }

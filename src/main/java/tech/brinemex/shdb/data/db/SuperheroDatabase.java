@@ -78,15 +78,15 @@ public abstract class SuperheroDatabase extends e_2 {
             // Opens the bundled asset. FileOutputStream creates the file at databasePath or
             // truncates it.
             InputStream inputStream = context.getAssets().open("Superhero.db");
-            try {
-                FileOutputStream outputStream = new FileOutputStream(new File(databasePath));
+            try (FileOutputStream outputStream = new FileOutputStream(new File(databasePath))) {
                 f_2.a(inputStream, "inputStream");
                 dc.a(inputStream, outputStream, 0, 2);
                 outputStream.flush();
-                outputStream.close();
             } catch (Throwable e) {
-                // A failure while writing is wrapped with the asset name, and the input stream is
+                // A failure while writing closes the output, drops the partial file (so the next
+                // start copies again) and is wrapped with the asset name; the input stream is
                 // still closed.
+                new File(databasePath).delete();
                 throw new RuntimeException("Failed to install existing Superhero.db", e);
             } finally {
                 inputStream.close();

@@ -95,22 +95,20 @@ class MainFragment : Fragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This block runs only on first creation. A restored instance neither re-observes heroes
-        // nor requests another ad.
-        if (savedInstanceState == null) {
-            superheroFragmentViewModel.heroes.observe(this, SuperHeroListObserver(this))
+        // Runs for every new view, a restored instance's too: each one observes the heroes of its
+        // own view model and requests its own ad.
+        superheroFragmentViewModel.heroes.observe(this, SuperHeroListObserver(this))
 
-            // Requires the fragment to be attached to a context
-            context!!
-            // The ad is always requested. The remote "view_banner" flag only decides whether the
-            // banner is shown.
-            adView.loadAd(AdRequest.Builder().build())
+        // Requires the fragment to be attached to a context
+        context!!
+        // The ad is always requested. The remote "view_banner" flag only decides whether the
+        // banner is shown.
+        adView.loadAd(AdRequest.Builder().build())
 
-            val showBanner = FirebaseRemoteConfig.getInstance()
-                    .getBoolean("view_banner")
+        val showBanner = FirebaseRemoteConfig.getInstance()
+                .getBoolean("view_banner")
 
-            adView.visibility = if (showBanner) View.VISIBLE else View.GONE
-        }
+        adView.visibility = if (showBanner) View.VISIBLE else View.GONE
     }
 
 

@@ -6,6 +6,7 @@ import a.a.b.r;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.LiveData;
 
 import app.catalog.Publisher;
 import app.catalog.SuperheroIds;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import unnamed.ObserverCallback;
 
@@ -30,6 +30,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
   public List<Superhero> allHeroes;
   public final SuperheroRepository superheroRepository;
   public final p<List<Superhero>> heroes;
+  private LiveData<List<Superhero>> searchResults;
 
   public SuperheroFragmentViewModel(SuperheroRepository superheroRepository, Application application) {
     super(application);
@@ -82,8 +83,9 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
                 found$iv = true;
               }
             }
+            // A listed id missing from allHeroes (or a list not loaded yet) is left out.
             if (!found$iv) {
-              throw new NoSuchElementException("Collection contains no element matching the predicate.");
+              continue;
             }
             destination$iv$iv.add((Superhero) single$iv);
           }
@@ -114,6 +116,10 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
   }
 
   public final void search(String name) {
+    // The previous search's results go, so they cannot overwrite what this call publishes.
+    if (searchResults != null) {
+      heroes.removeSource(searchResults);
+    }
     if (name == null || f.g.f_2.b(name)) {
       // A cached list is reused; only a missing or empty cache goes back to the DAO.
       if (allHeroes == null || allHeroes.isEmpty()) {
@@ -124,7 +130,8 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     } else {
       // Search results go through mode 0 and replace heroes only, so allHeroes still holds the
       // full list for filterByType.
-      heroes.a(((SuperheroDaoImpl) superheroRepository.superheroDao).findByName(name), new ObserverCallback(0, this));
+      searchResults = ((SuperheroDaoImpl) superheroRepository.superheroDao).findByName(name);
+      heroes.a(searchResults, new ObserverCallback(0, this));
     }
   }
 

@@ -3,6 +3,7 @@ package tech.brinemex.shdb.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import tech.brinemex.shdb.R;
 import tech.brinemex.shdb.SuperheroDatabaseApp;
@@ -65,8 +67,10 @@ public class MainScreenTest {
         }
     }
 
+    /** The list comes a second time (as after a refresh); the swipe forward is still recorded as one. */
     @Test
     public void swipeShowsTheNextHerosStats() {
+        filter(R.id.filter_all);
         assertStats(cards().get(0));
         int y = pager.getHeight() / 2;
         long time = SystemClock.uptimeMillis();
@@ -76,6 +80,17 @@ public class MainScreenTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, pager.getWidth() * 0.1f, y, 0));
         Waits.until(() -> pager.getCurrentItem() == 1);
         assertStats(cards().get(1));
+        Fragment host = activity.getFragmentManager().findFragmentById(R.id.navigationHostFragment);
+        assertTrue(((MainFragment) host.getChildFragmentManager().getFragments().get(0)).positionHolder().dirty);
+    }
+
+    @Test
+    public void recreatedScreenListsTheHeroesAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        ViewPager recreated = controller.get().findViewById(ViewIds.viewPager);
+        Waits.until(() -> recreated.getAdapter() != null);
+        assertEquals(pager.getAdapter().a(), recreated.getAdapter().a());
     }
 
     /** Each stat shows its bar at the stored value, or "unknown" when it is stored as "null". */

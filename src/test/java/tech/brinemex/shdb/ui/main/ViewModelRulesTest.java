@@ -1,7 +1,6 @@
 package tech.brinemex.shdb.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 
@@ -12,7 +11,6 @@ import app.superhero.SuperheroRepository;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +36,9 @@ public class ViewModelRulesTest {
     }
 
     @Test
-    public void avengersFollowCatalogIdsAndAllMustBePresent() {
+    public void avengersFollowCatalogIdsAndLeaveOutMissingOnes() {
         viewModel.filterByType(Publisher.AVENGERS);
-        List<Integer> ids = new ArrayList<>();
-        viewModel.heroes.getValue().forEach(hero -> ids.add(Integer.parseInt(hero.id)));
+        List<Integer> ids = ids(viewModel.heroes.getValue());
         List<Integer> expected = new ArrayList<>();
         for (int id : SuperheroIds.getIds()) {
             expected.add(id);
@@ -49,10 +46,22 @@ public class ViewModelRulesTest {
         assertEquals(25, ids.size());
         assertEquals(expected, ids);
 
+        // A listed hero missing from the data (or a list not loaded yet) is left out.
         List<Superhero> heroes = new ArrayList<>(viewModel.allHeroes);
         heroes.removeIf(hero -> hero.id.equals("659"));
         viewModel.allHeroes = heroes;
-        assertThrows(NoSuchElementException.class, () -> viewModel.filterByType(Publisher.AVENGERS));
+        viewModel.filterByType(Publisher.AVENGERS);
+        expected.remove(Integer.valueOf(659));
+        assertEquals(expected, ids(viewModel.heroes.getValue()));
+        viewModel.allHeroes = List.of();
+        viewModel.filterByType(Publisher.AVENGERS);
+        assertEquals(List.of(), viewModel.heroes.getValue());
+    }
+
+    private static List<Integer> ids(List<Superhero> heroes) {
+        List<Integer> ids = new ArrayList<>();
+        heroes.forEach(hero -> ids.add(Integer.parseInt(hero.id)));
+        return ids;
     }
 
     @Test
