@@ -83,78 +83,76 @@ class DetailFragment : Fragment() {
 
         appCompatActivity.supportActionBar?.c(true)
 
-        // Fields are only filled on first creation. On recreation nothing here refills them.
-        if (savedInstanceState == null) {
+        // Fields are filled for every new view, a recreated one's too, as the views keep no text
+        // of their own.
+        // The data comes from the host activity's intent, not from the arguments passed to
+        // newInstance.
+        val argumentIntent = appCompatActivity.intent
 
-            // The data comes from the host activity's intent, not from the arguments passed to
-            // newInstance.
-            val argumentIntent = appCompatActivity.intent
+        if (argumentIntent != null) {
 
-            if (argumentIntent != null) {
+            val superhero = argumentIntent.getParcelableExtra<Superhero>("KEY_SUPERHERO")
 
-                val superhero = argumentIntent.getParcelableExtra<Superhero>("KEY_SUPERHERO")
+            if (superhero != null) {
 
-                if (superhero != null) {
+                appCompatActivity.supportActionBar?.a(superhero.name)
 
-                    appCompatActivity.supportActionBar?.a(superhero.name)
+                val target = Picasso.with(context)
+                    .load(superhero.image.url)
+                target.tag(superhero.image.url)
+                target.into(DetailImageTarget(this, superhero.image.url))
 
-                    val target = Picasso.with(context)
-                        .load(superhero.image.url)
-                    target.tag(superhero.image.url)
-                    target.into(DetailImageTarget(this, superhero.image.url))
+                textInputPublisher
+                    .editText?.setText(superhero.biography.publisher)
+                textInputFirstAppearance
+                    .editText?.setText(superhero.biography.firstAppearance)
 
-                    textInputPublisher
-                        .editText?.setText(superhero.biography.publisher)
-                    textInputFirstAppearance
-                        .editText?.setText(superhero.biography.firstAppearance)
+                // A null or blank full name falls back to the superhero's name.
+                textInputLayoutFullName
+                    .editText?.setText(
 
-                    // A null or blank full name falls back to the superhero's name.
-                    textInputLayoutFullName
-                        .editText?.setText(
+                        if (superhero.biography.fullName.isNullOrBlank()) {
+                            superhero.name
+                        } else {
+                            superhero.biography.fullName
+                        }
+                    )
 
-                            if (superhero.biography.fullName.isNullOrBlank()) {
-                                superhero.name
-                            } else {
-                                superhero.biography.fullName
-                            }
-                        )
+                // drop the first and last character of the string form
+                textInputLayoutAliases
+                    .editText?.setText(superhero.biography.aliases.toString().substring(1, superhero.biography.aliases.toString().lastIndex))
+                textInputLayoutAlterEgos
+                    .editText?.setText(superhero.biography.alterEgos)
+                textInputAlignment
+                    .editText?.setText(superhero.biography.alignment)
+                textInputPlaceOfBirth
+                    .editText?.setText(superhero.biography.placeOfBirth)
 
-                    // drop the first and last character of the string form
-                    textInputLayoutAliases
-                        .editText?.setText(superhero.biography.aliases.toString().substring(1, superhero.biography.aliases.toString().lastIndex))
-                    textInputLayoutAlterEgos
-                        .editText?.setText(superhero.biography.alterEgos)
-                    textInputAlignment
-                        .editText?.setText(superhero.biography.alignment)
-                    textInputPlaceOfBirth
-                        .editText?.setText(superhero.biography.placeOfBirth)
+                textInputLayoutGender
+                    .editText?.setText(superhero.appearance.gender)
+                textInputLayoutRace
+                    .editText?.setText(superhero.appearance.race)
+                // This trims the enclosing characters, so "[a, b]" becomes "a, b". The string
+                // form needs at least two characters, or substring throws.
+                textInputLayoutHeight
+                    .editText?.setText(superhero.appearance.height.toString().substring(1, superhero.appearance.height.toString().lastIndex))
+                textInputLayoutWeight
+                    .editText?.setText(superhero.appearance.weight.toString().substring(1, superhero.appearance.weight.toString().lastIndex))
+                textInputLayoutEyeColor
+                    .editText?.setText(superhero.appearance.eyeColor)
+                textInputHairColor
+                    .editText?.setText(superhero.appearance.hairColor)
 
-                    textInputLayoutGender
-                        .editText?.setText(superhero.appearance.gender)
-                    textInputLayoutRace
-                        .editText?.setText(superhero.appearance.race)
-                    // This trims the enclosing characters, so "[a, b]" becomes "a, b". The string
-                    // form needs at least two characters, or substring throws.
-                    textInputLayoutHeight
-                        .editText?.setText(superhero.appearance.height.toString().substring(1, superhero.appearance.height.toString().lastIndex))
-                    textInputLayoutWeight
-                        .editText?.setText(superhero.appearance.weight.toString().substring(1, superhero.appearance.weight.toString().lastIndex))
-                    textInputLayoutEyeColor
-                        .editText?.setText(superhero.appearance.eyeColor)
-                    textInputHairColor
-                        .editText?.setText(superhero.appearance.hairColor)
+                textInputLayoutOccupation
+                    .editText?.setText(superhero.work.occupation)
+                textInputLayoutBase
+                    .editText?.setText(superhero.work.base)
 
-                    textInputLayoutOccupation
-                        .editText?.setText(superhero.work.occupation)
-                    textInputLayoutBase
-                        .editText?.setText(superhero.work.base)
+                textInputGroupAffiliation
+                    .editText?.setText(superhero.connections.groupAffiliation)
+                textInputRelatives
+                    .editText?.setText(superhero.connections.relatives)
 
-                    textInputGroupAffiliation
-                        .editText?.setText(superhero.connections.groupAffiliation)
-                    textInputRelatives
-                        .editText?.setText(superhero.connections.relatives)
-
-                }
             }
         }
     }

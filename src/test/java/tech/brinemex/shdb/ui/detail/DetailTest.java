@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import tech.brinemex.shdb.R;
@@ -120,6 +121,16 @@ public class DetailTest {
         DetailActivity detail = showDetails(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                 .putExtra("KEY_SUPERHERO", groot));
         assertEquals(groot.name, input(detail, ViewIds.textInputLayoutFullName));
+    }
+
+    @Test
+    public void recreatedDetailsShowTheHeroAgain() {
+        Superhero hero = heroes().get(0);
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("KEY_SUPERHERO", hero)).setup();
+        controller.recreate();
+        Waits.until(() -> controller.get().findViewById(ViewIds.textInputPublisher) != null);
+        assertEquals(hero.biography.publisher, input(controller.get(), ViewIds.textInputPublisher));
     }
 
     private static DetailActivity showDetails(Intent intent) {
