@@ -2,7 +2,7 @@ package unnamed;
 
 import a.a.b.s;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ObserverCallback<T> implements s {
         // A null list in mode 1 is ignored, so allHeroes keeps its previous value.
         if (list1 != null) {
           SuperheroFragmentViewModel viewModel = (SuperheroFragmentViewModel) this.owner;
-          f_2.a(list1, "it");
+          Intrinsics.checkNotNullExpressionValue(list1, "it");
           // allHeroes is replaced before publishing, so filters work on the same list that heroes
           // shows.
           viewModel.allHeroes = list1;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.util.HashMap;
 
 import a.b.i.e.e_2;
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import tech.brinemex.shdb.R;
 
 public final class PaletteCache {
@@ -22,7 +22,7 @@ public final class PaletteCache {
     public static final e_2 getPalette(String imageUrl) {
         // A null URL is reported by name and ends the call before any lookup.
         if (imageUrl == null) {
-            f_2.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         }
         return palettes.get(imageUrl);
@@ -30,11 +30,11 @@ public final class PaletteCache {
 
     public static final void putPalette(String imageUrl, e_2 palette) {
         if (imageUrl == null) {
-            f_2.a("imageUrl");
+            Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;
         }
         if (palette == null) {
-            f_2.a("palette");
+            Intrinsics.checkNotNullParameter(null, "palette");
             throw null;
         }
         // The first palette stored for a URL wins, and later puts for that URL are ignored.
@@ -45,11 +45,11 @@ public final class PaletteCache {
 
     public static final void openUrl(Context context, String url) {
         if (context == null) {
-            f_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (url == null) {
-            f_2.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
         // Any string is parsed into a Uri and opened with whatever app handles ACTION_VIEW.
@@ -58,13 +58,13 @@ public final class PaletteCache {
 
     public static final void openPlayStore(Context context) {
         if (context == null) {
-            f_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         String googlePlayPrefix = context.getString(R.string.google_play_prefix);
         Context applicationContext = context.getApplicationContext();
-        f_2.a(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         // The store link is the configured prefix followed by this app's package name.
         intent.setData(Uri.parse(new StringBuilder(String.valueOf(googlePlayPrefix)).append(applicationContext.getPackageName()).toString()));
         // The package is fixed, so only that app may handle the intent. startActivity throws if no

@@ -10,6 +10,8 @@ import app.network.gson.GsonConverterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
@@ -21,13 +23,13 @@ public final class ApiModule {
 
     public final Gson provideGson() {
         Gson gson = new GsonBuilder().create();
-        f.b.b.f_2.a(gson, "gsonBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(gson, "gsonBuilder.create()");
         return gson;
     }
 
     public final SuperheroDao provideDatabase(Application application) {
         if (application == null) {
-            f.b.b.f_2.a("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
         return SuperheroDatabase.getInstance(application).getDao();
@@ -35,7 +37,7 @@ public final class ApiModule {
 
     public final Cache provideCache(Application application) {
         if (application == null) {
-            f.b.b.f_2.a("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
         return new Cache(application.getCacheDir(), 10 * 1024 * 1024);
@@ -43,25 +45,25 @@ public final class ApiModule {
 
     public final OkHttpClient provideOkHttpClient(Cache cache) {
         if (cache == null) {
-            f.b.b.f_2.a("cache");
+            Intrinsics.checkNotNullParameter(null, "cache");
             throw null;
         }
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         okHttpClient.cache(cache);
         okHttpClient.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
         OkHttpClient build = okHttpClient.build();
-        f.b.b.f_2.a(build, "okHttpClient.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "okHttpClient.build()");
         return build;
     }
 
     public final SuperheroWebService provideWebService(Gson gson,
                                           OkHttpClient okHttpClient) {
         if (gson == null) {
-            f.b.b.f_2.a("gson");
+            Intrinsics.checkNotNullParameter(null, "gson");
             throw null;
         }
         if (okHttpClient == null) {
-            f.b.b.f_2.a("okHttpClient");
+            Intrinsics.checkNotNullParameter(null, "okHttpClient");
             throw null;
         }
 
@@ -71,7 +73,7 @@ public final class ApiModule {
                 .addConverterFactory(new GsonConverterFactory(gson))
                 .build();
         Object service = retrofit.create(SuperheroWebService.class);
-        f.b.b.f_2.a(service, "retrofit.create(WebService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(WebService::class.java)");
         return (SuperheroWebService) service;
     }
 

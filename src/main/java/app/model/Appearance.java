@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value with six fields. The constructor rejects null for every one of them.
@@ -36,27 +36,27 @@ public final class Appearance implements Parcelable {
      */
     public Appearance(String g, String r, List<String> h, List<String> w, String ec, String hc) {
         if (g == null) {
-            f_2.a("gender");
+            Intrinsics.checkNotNullParameter(null, "gender");
             throw null;
         }
         if (r == null) {
-            f_2.a("race");
+            Intrinsics.checkNotNullParameter(null, "race");
             throw null;
         }
         if (h == null) {
-            f_2.a("height");
+            Intrinsics.checkNotNullParameter(null, "height");
             throw null;
         }
         if (w == null) {
-            f_2.a("weight");
+            Intrinsics.checkNotNullParameter(null, "weight");
             throw null;
         }
         if (ec == null) {
-            f_2.a("eyeColor");
+            Intrinsics.checkNotNullParameter(null, "eyeColor");
             throw null;
         }
         if (hc == null) {
-            f_2.a("hairColor");
+            Intrinsics.checkNotNullParameter(null, "hairColor");
             throw null;
         }
         gender = g;
@@ -70,7 +70,7 @@ public final class Appearance implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            f_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -93,7 +93,7 @@ public final class Appearance implements Parcelable {
         if (this != o) {
             if (o instanceof Appearance) {
                 Appearance other = (Appearance) o;
-                if (f_2.a((Object) gender, (Object) other.gender) && f_2.a((Object) race, (Object) other.race) && f_2.a(height, other.height) && f_2.a(weight, other.weight) && f_2.a((Object) eyeColor, (Object) other.eyeColor) && f_2.a((Object) hairColor, (Object) other.hairColor)) {
+                if (Intrinsics.areEqual(gender, other.gender) && Intrinsics.areEqual(race, other.race) && Intrinsics.areEqual(height, other.height) && Intrinsics.areEqual(weight, other.weight) && Intrinsics.areEqual(eyeColor, other.eyeColor) && Intrinsics.areEqual(hairColor, other.hairColor)) {
                     return true;
                 }
             }
@@ -132,7 +132,7 @@ public final class Appearance implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                f_2.a("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 

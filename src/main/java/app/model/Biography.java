@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value in which only fullName may be null. The other six fields are required.
@@ -39,27 +39,27 @@ public final class Biography implements Parcelable {
      */
     public Biography(String fn, String ao, List<String> al, String pob, String fa, String p, String align) {
         if (ao == null) {
-            f_2.a("alterEgos");
+            Intrinsics.checkNotNullParameter(null, "alterEgos");
             throw null;
         }
         if (al == null) {
-            f_2.a("aliases");
+            Intrinsics.checkNotNullParameter(null, "aliases");
             throw null;
         }
         if (pob == null) {
-            f_2.a("placeOfBirth");
+            Intrinsics.checkNotNullParameter(null, "placeOfBirth");
             throw null;
         }
         if (fa == null) {
-            f_2.a("firstAppearance");
+            Intrinsics.checkNotNullParameter(null, "firstAppearance");
             throw null;
         }
         if (p == null) {
-            f_2.a("publisher");
+            Intrinsics.checkNotNullParameter(null, "publisher");
             throw null;
         }
         if (align == null) {
-            f_2.a("alignment");
+            Intrinsics.checkNotNullParameter(null, "alignment");
             throw null;
         }
         fullName = fn;
@@ -74,7 +74,7 @@ public final class Biography implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            f_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -102,7 +102,7 @@ public final class Biography implements Parcelable {
         if (this != o) {
             if (o instanceof Biography) {
                 Biography biography = (Biography) o;
-                if (f_2.a((Object) fullName, (Object) biography.fullName) && f_2.a((Object) alterEgos, (Object) biography.alterEgos) && f_2.a(aliases, biography.aliases) && f_2.a((Object) placeOfBirth, (Object) biography.placeOfBirth) && f_2.a((Object) firstAppearance, (Object) biography.firstAppearance) && f_2.a((Object) publisher, (Object) biography.publisher) && f_2.a((Object) alignment, (Object) biography.alignment)) {
+                if (Intrinsics.areEqual(fullName, biography.fullName) && Intrinsics.areEqual(alterEgos, biography.alterEgos) && Intrinsics.areEqual(aliases, biography.aliases) && Intrinsics.areEqual(placeOfBirth, biography.placeOfBirth) && Intrinsics.areEqual(firstAppearance, biography.firstAppearance) && Intrinsics.areEqual(publisher, biography.publisher) && Intrinsics.areEqual(alignment, biography.alignment)) {
                     return true;
                 }
             }
@@ -143,7 +143,7 @@ public final class Biography implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                f_2.a("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 

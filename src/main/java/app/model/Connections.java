@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of strings that must both be non-null.
@@ -23,11 +23,11 @@ public final class Connections implements Parcelable {
      */
     public Connections(String o, String r) {
         if (o == null) {
-            f_2.a("groupAffiliation");
+            Intrinsics.checkNotNullParameter(null, "groupAffiliation");
             throw null;
         }
         if (r == null) {
-            f_2.a("relatives");
+            Intrinsics.checkNotNullParameter(null, "relatives");
             throw null;
         }
         groupAffiliation = o;
@@ -37,7 +37,7 @@ public final class Connections implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            f_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -54,7 +54,7 @@ public final class Connections implements Parcelable {
         if (this != o) {
             if (o instanceof Connections) {
                 Connections other = (Connections) o;
-                if (f_2.a((Object) groupAffiliation, (Object) other.groupAffiliation) && f_2.a((Object) relatives, (Object) other.relatives)) {
+                if (Intrinsics.areEqual(groupAffiliation, other.groupAffiliation) && Intrinsics.areEqual(relatives, other.relatives)) {
                     return true;
                 }
             }
@@ -85,7 +85,7 @@ public final class Connections implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                f_2.a("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 

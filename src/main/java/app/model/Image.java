@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only url is required. thumbUrl may be null and passes through the parcel as null.
@@ -16,7 +16,7 @@ public final class Image implements Parcelable {
 
     public Image(String u, String tu) {
         if (u == null) {
-            f_2.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
         url = u;
@@ -26,7 +26,7 @@ public final class Image implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            f_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -46,7 +46,7 @@ public final class Image implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel in) {
             if (in == null) {
-                f_2.a("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 
@@ -65,7 +65,7 @@ public final class Image implements Parcelable {
         if (this != o) {
             if (o instanceof Image) {
                 Image other = (Image) o;
-                if (f_2.a((Object) url, (Object) other.url) && f_2.a((Object) thumbUrl, (Object) other.thumbUrl)) {
+                if (Intrinsics.areEqual(url, other.url) && Intrinsics.areEqual(thumbUrl, other.thumbUrl)) {
                     return true;
                 }
             }

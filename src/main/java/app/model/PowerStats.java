@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PowerStats implements Parcelable {
 
     public String intelligence;
@@ -15,7 +17,7 @@ public final class PowerStats implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if(parcel == null) {
-            f.b.b.f_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         parcel.writeString(this.intelligence);
@@ -38,7 +40,7 @@ public final class PowerStats implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcelable) {
             if(parcelable == null) {
-                f.b.b.f_2.a("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
             return new PowerStats(parcelable.readString(), parcelable.readString(), parcelable.readString(), parcelable.readString(), parcelable.readString(), parcelable.readString());
@@ -52,32 +54,32 @@ public final class PowerStats implements Parcelable {
 
     public PowerStats(String intelligence, String strength, String speed, String durability, String power, String combat) {
         if(intelligence == null) {
-        f.b.b.f_2.a("intelligence");
+        Intrinsics.checkNotNullParameter(null, "intelligence");
         throw null;
     }
 
         if(strength == null) {
-        f.b.b.f_2.a("strength");
+        Intrinsics.checkNotNullParameter(null, "strength");
         throw null;
     }
 
         if(speed == null) {
-        f.b.b.f_2.a("speed");
+        Intrinsics.checkNotNullParameter(null, "speed");
         throw null;
     }
 
         if(durability == null) {
-        f.b.b.f_2.a("durability");
+        Intrinsics.checkNotNullParameter(null, "durability");
         throw null;
     }
 
         if(power == null) {
-        f.b.b.f_2.a("power");
+        Intrinsics.checkNotNullParameter(null, "power");
         throw null;
     }
 
         if(combat == null) {
-        f.b.b.f_2.a("combat");
+        Intrinsics.checkNotNullParameter(null, "combat");
         throw null;
     }
 
@@ -94,7 +96,7 @@ public final class PowerStats implements Parcelable {
         if(this != other) {
             if(other instanceof PowerStats) {
                 PowerStats that = (PowerStats)other;
-                return f.b.b.f_2.a((Object) this.intelligence, (Object) that.intelligence) && f.b.b.f_2.a((Object) this.strength, (Object) that.strength) && f.b.b.f_2.a((Object) this.speed, (Object) that.speed) && f.b.b.f_2.a((Object) this.durability, (Object) that.durability) && f.b.b.f_2.a((Object) this.power, (Object) that.power) && f.b.b.f_2.a((Object) this.combat, (Object) that.combat);
+                return Intrinsics.areEqual(this.intelligence, that.intelligence) && Intrinsics.areEqual(this.strength, that.strength) && Intrinsics.areEqual(this.speed, that.speed) && Intrinsics.areEqual(this.durability, that.durability) && Intrinsics.areEqual(this.power, that.power) && Intrinsics.areEqual(this.combat, that.combat);
             } else {
                 return false;
             }

@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Superhero implements Parcelable {
 
     public String id;
@@ -28,7 +30,7 @@ public final class Superhero implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if(parcel == null) {
-            f.b.b.f_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         parcel.writeString(this.id);
@@ -61,7 +63,7 @@ public final class Superhero implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcelable) {
             if(parcelable == null) {
-                f.b.b.f_2.a("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
             return new Superhero(parcelable.readString(), parcelable.readString(), parcelable.readInt() != 0?parcelable.readInt():null, parcelable.readString(), (PowerStats)PowerStats.CREATOR.createFromParcel(parcelable), (Biography)Biography.CREATOR.createFromParcel(parcelable), (Appearance)Appearance.CREATOR.createFromParcel(parcelable), (Work)Work.CREATOR.createFromParcel(parcelable), (Connections)Connections.CREATOR.createFromParcel(parcelable), (Image)Image.CREATOR.createFromParcel(parcelable));
@@ -75,42 +77,42 @@ public final class Superhero implements Parcelable {
 
     public Superhero(String id, String rank, Integer likes, String name, PowerStats powerstats, Biography biography, Appearance appearance, Work work, Connections connections, Image image) {
         if(id == null) {
-        f.b.b.f_2.a("id");
+        Intrinsics.checkNotNullParameter(null, "id");
         throw null;
     }
 
         if(name == null) {
-        f.b.b.f_2.a("name");
+        Intrinsics.checkNotNullParameter(null, "name");
         throw null;
     }
 
         if(powerstats == null) {
-        f.b.b.f_2.a("powerstats");
+        Intrinsics.checkNotNullParameter(null, "powerstats");
         throw null;
     }
 
         if(biography == null) {
-        f.b.b.f_2.a("biography");
+        Intrinsics.checkNotNullParameter(null, "biography");
         throw null;
     }
 
         if(appearance == null) {
-        f.b.b.f_2.a("appearance");
+        Intrinsics.checkNotNullParameter(null, "appearance");
         throw null;
     }
 
         if(work == null) {
-        f.b.b.f_2.a("work");
+        Intrinsics.checkNotNullParameter(null, "work");
         throw null;
     }
 
         if(connections == null) {
-        f.b.b.f_2.a("connections");
+        Intrinsics.checkNotNullParameter(null, "connections");
         throw null;
     }
 
         if(image == null) {
-        f.b.b.f_2.a("image");
+        Intrinsics.checkNotNullParameter(null, "image");
         throw null;
     }
 
@@ -131,7 +133,7 @@ public final class Superhero implements Parcelable {
         if(this != other) {
             if(other instanceof Superhero) {
                 Superhero that = (Superhero)other;
-                return f.b.b.f_2.a((Object) this.id, (Object) that.id) && f.b.b.f_2.a((Object) this.rank, (Object) that.rank) && f.b.b.f_2.a(this.likes, that.likes) && f.b.b.f_2.a((Object) this.name, (Object) that.name) && f.b.b.f_2.a(this.powerstats, that.powerstats) && f.b.b.f_2.a(this.biography, that.biography) && f.b.b.f_2.a(this.appearance, that.appearance) && f.b.b.f_2.a(this.work, that.work) && f.b.b.f_2.a(this.connections, that.connections) && f.b.b.f_2.a(this.image, that.image);
+                return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.rank, that.rank) && Intrinsics.areEqual(this.likes, that.likes) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.powerstats, that.powerstats) && Intrinsics.areEqual(this.biography, that.biography) && Intrinsics.areEqual(this.appearance, that.appearance) && Intrinsics.areEqual(this.work, that.work) && Intrinsics.areEqual(this.connections, that.connections) && Intrinsics.areEqual(this.image, that.image);
             } else {
                 return false;
             }

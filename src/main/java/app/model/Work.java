@@ -3,6 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Work implements Parcelable {
 
     public String occupation;
@@ -11,7 +13,7 @@ public final class Work implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if(parcel == null) {
-            f.b.b.f_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         parcel.writeString(this.occupation);
@@ -30,7 +32,7 @@ public final class Work implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcelable) {
             if(parcelable == null) {
-                f.b.b.f_2.a("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
             return new Work(parcelable.readString(), parcelable.readString());
@@ -44,12 +46,12 @@ public final class Work implements Parcelable {
 
     public Work(String occupation, String base) {
         if(occupation == null) {
-        f.b.b.f_2.a("occupation");
+        Intrinsics.checkNotNullParameter(null, "occupation");
         throw null;
     }
 
         if(base == null) {
-        f.b.b.f_2.a("base");
+        Intrinsics.checkNotNullParameter(null, "base");
         throw null;
     }
 
@@ -62,7 +64,7 @@ public final class Work implements Parcelable {
         if(this != other) {
             if(other instanceof Work) {
                 Work that = (Work)other;
-                return f.b.b.f_2.a((Object) this.occupation, (Object) that.occupation) && f.b.b.f_2.a((Object) this.base, (Object) that.base);
+                return Intrinsics.areEqual(this.occupation, that.occupation) && Intrinsics.areEqual(this.base, that.base);
             } else {
                 return false;
             }

@@ -7,11 +7,13 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ImageTarget implements Target {
     public final ImageView imageView;
-    public final f.b.a.a_2 target;
+    public final Function1 target;
 
-    public ImageTarget(ImageView imageView, f.b.a.a_2 target) {
+    public ImageTarget(ImageView imageView, Function1 target) {
         this.imageView = imageView;
         this.target = target;
     }
@@ -29,7 +31,7 @@ public final class ImageTarget implements Target {
         if (bitmap != null) {
             // The view shows the bitmap before the target is handed that same bitmap.
             this.imageView.setImageBitmap(bitmap);
-            this.target.a(bitmap);
+            this.target.invoke(bitmap);
         }
     }
 

@@ -2,13 +2,15 @@ package app.catalog.image;
 
 import a.b.i.e.e_2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps the target passed in so the palette callback can reach it.
  */
 public final class PaletteCallback implements e_2.c_2 {
-    public final f.b.a.a_2 target;
+    public final Function1 target;
 
-    public PaletteCallback(f.b.a.a_2 target) {
+    public PaletteCallback(Function1 target) {
         this.target = target;
     }
 
@@ -17,6 +19,6 @@ public final class PaletteCallback implements e_2.c_2 {
      */
     @Override
     public void a(e_2 palette) {
-        this.target.a(palette);
+        this.target.invoke(palette);
     }
 }

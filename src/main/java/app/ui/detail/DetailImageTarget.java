@@ -13,7 +13,7 @@ import c.d.b.a.h.i.dc;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.brinemex.shdb.ui.detail.DetailFragment;
 
@@ -44,7 +44,7 @@ public final class DetailImageTarget implements Target {
                 e_2.d_2 swatch = palette.a();
                 if (swatch != null) {
                     DetailFragment detailFragment = this.fragment;
-                    f_2.a(swatch, "vibrantSwatch");
+                    Intrinsics.checkNotNullExpressionValue(swatch, "vibrantSwatch");
                     DetailFragment.setTextColor(detailFragment, swatch);
                     // Only a cached palette with a swatch ends here; a miss, or a cached palette
                     // without a swatch, sends the bitmap to dc.a again.

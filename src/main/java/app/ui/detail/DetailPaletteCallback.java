@@ -6,8 +6,10 @@ import android.graphics.Bitmap;
 
 import app.catalog.PaletteCache;
 
-import kit.collections.f_2;
-import kit.collections.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tech.brinemex.shdb.ui.detail.DetailFragment;
 
@@ -15,7 +17,7 @@ import tech.brinemex.shdb.ui.detail.DetailFragment;
  * Callback handed to dc.a with the detail bitmap; it colors the detail text and caches the palette
  * under the target's image URL.
  */
-public final class DetailPaletteCallback extends g_2 implements f.b.a.a_2 {
+public final class DetailPaletteCallback extends Lambda implements Function1 {
     public final DetailImageTarget target;
 
     public DetailPaletteCallback(DetailImageTarget target, Bitmap bitmap) {
@@ -24,13 +26,13 @@ public final class DetailPaletteCallback extends g_2 implements f.b.a.a_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         e_2 palette = (e_2) o;
         if (palette != null) {
             e_2.d_2 swatch = palette.a();
             if (swatch != null) {
                 DetailFragment fragment = this.target.fragment;
-                f_2.a(swatch, "vibrantSwatch");
+                Intrinsics.checkNotNullExpressionValue(swatch, "vibrantSwatch");
                 DetailFragment.setTextColor(fragment, swatch);
             }
             // The palette is cached even without a swatch, unlike BitmapLoaderCallback, which
@@ -38,6 +40,6 @@ public final class DetailPaletteCallback extends g_2 implements f.b.a.a_2 {
             PaletteCache cache = PaletteCache.INSTANCE;
             PaletteCache.putPalette(this.target.imageUrl, palette);
         }
-        return f.f_2.a;
+        return Unit.INSTANCE;
     }
 }

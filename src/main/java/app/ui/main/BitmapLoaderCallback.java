@@ -4,14 +4,16 @@ import a.b.i.e.e_2;
 
 import app.catalog.PaletteCache;
 
-import kit.collections.f_2;
-import kit.collections.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the palette for a card image, colors the card title and caches the palette under the
  * card's image URL.
  */
-public final class BitmapLoaderCallback extends g_2 implements f.b.a.a_2 {
+public final class BitmapLoaderCallback extends Lambda implements Function1 {
     public final BitmapLoaderLambda bitmapLoader;
 
     public BitmapLoaderCallback(BitmapLoaderLambda bitmapLoader) {
@@ -20,7 +22,7 @@ public final class BitmapLoaderCallback extends g_2 implements f.b.a.a_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         e_2 palette = (e_2) o;
         if (palette != null) {
             e_2.d_2 swatch = palette.a();
@@ -28,12 +30,12 @@ public final class BitmapLoaderCallback extends g_2 implements f.b.a.a_2 {
             // again on every load.
             if (swatch != null) {
                 SuperheroFragment fragment = this.bitmapLoader.fragment;
-                f_2.a(swatch, "vibrantSwatch");
+                Intrinsics.checkNotNullExpressionValue(swatch, "vibrantSwatch");
                 SuperheroFragment.applyTitleColor(fragment, swatch);
                 PaletteCache cache = PaletteCache.INSTANCE;
                 PaletteCache.putPalette(this.bitmapLoader.imageUrl, palette);
             }
         }
-        return f.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,16 @@ import app.catalog.PaletteCache;
 
 import c.d.b.a.h.i.dc;
 
-import kit.collections.f_2;
-import kit.collections.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given a card bitmap, takes the title color from a cached palette with a swatch, else passes the
  * bitmap to dc.a with BitmapLoaderCallback.
  */
-public final class BitmapLoaderLambda extends g_2 implements f.b.a.a_2 {
+public final class BitmapLoaderLambda extends Lambda implements Function1 {
     public final SuperheroFragment fragment;
     public final String imageUrl;
 
@@ -26,18 +28,18 @@ public final class BitmapLoaderLambda extends g_2 implements f.b.a.a_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         Bitmap bitmap = (Bitmap) o;
         PaletteCache cache = PaletteCache.INSTANCE;
         e_2 palette = PaletteCache.getPalette(this.imageUrl);
         e_2.d_2 it;
         if (palette != null && (it = palette.a()) != null) {
             SuperheroFragment superheroFragment = this.fragment;
-            f_2.a(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             SuperheroFragment.applyTitleColor(superheroFragment, it);
         } else if (bitmap != null) {
             dc.a(bitmap, new BitmapLoaderCallback(this));
         }
-        return f.f_2.a;
+        return Unit.INSTANCE;
     }
 }

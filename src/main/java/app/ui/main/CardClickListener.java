@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.Superhero;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a card tap, with the card's position and hero, to the static listener held by
@@ -24,7 +24,7 @@ public final class CardClickListener implements View.OnClickListener {
         SuperheroPagerAdapter.CardSelectionListener cardSelectionListener = SuperheroFragment.cardSelectionListener;
         // The listener may be unset; the tap is then ignored.
         if (cardSelectionListener != null) {
-            f_2.a(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             cardSelectionListener.onCardSelected(view, this.position, this.superHero);
         }
     }

@@ -7,7 +7,9 @@ import app.catalog.PositionDelegate;
 import app.catalog.PositionHolder;
 import app.model.Superhero;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -30,9 +32,9 @@ public final class CardScrollListener implements ViewPager.f_2 {
     }
 
     public void b(int i) {
-        f.c.b_2 currentPosition = this.observer.fragment.positionHolder().positionDelegate;
+        ReadWriteProperty currentPosition = this.observer.fragment.positionHolder().positionDelegate;
         boolean z = true;
-        f.e.h_2 property = PositionHolder.PROPERTIES[0];
+        KProperty property = PositionHolder.PROPERTIES[0];
         Number number = Integer.valueOf(i);
         // The new position is written straight into the delegate's field and the old one kept, so
         // scrolledLeft is true only on a move forward: 2 to 3 gives true, 3 to 2 gives false.
@@ -55,7 +57,7 @@ public final class CardScrollListener implements ViewPager.f_2 {
             }
             return;
         }
-        f_2.a("property");
+        Intrinsics.checkNotNullParameter(null, "property");
         throw null;
     }
 

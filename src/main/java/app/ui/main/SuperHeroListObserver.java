@@ -10,7 +10,7 @@ import android.util.Log;
 import app.resources.ViewIds;
 import app.model.Superhero;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,20 +38,20 @@ public final class SuperHeroListObserver implements s {
         // A null or empty list only logs the size and leaves the pager as it was.
         if (!(superHeroes == null ? true : superHeroes.isEmpty())) {
             ViewPager viewPager = (ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager);
-            f_2.a(viewPager, "viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
             m activity = this.fragment.e();
             // The fragment must have an activity here; without one this throws.
             if (activity == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            f_2.a(activity, "activity!!");
+            Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             q supportFragmentManager = activity.f();
-            f_2.a(supportFragmentManager, "activity!!.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity!!.supportFragmentManager");
             MainFragment mainFragment = this.fragment;
             viewPager.setAdapter(new SuperheroPagerAdapter(supportFragmentManager, superHeroes, mainFragment));
             ViewPager viewPager2 = (ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager);
-            f_2.a(viewPager2, "viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
             // Values in pixels: with clipping off, the 220 side padding lets neighbouring cards
             // show beside the current one, with 55 between pages.
             viewPager2.setClipToPadding(false);

@@ -19,7 +19,7 @@ import c.d.b.a.h.i.dc;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -65,13 +65,13 @@ public final class SuperheroFragment extends j_2 {
             // Arguments are required; KEY_INDEX and KEY_SUPERHERO come from the bundle given to
             // newInstance.
             if (bundle2 == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int itemPosition = bundle2.getInt("KEY_INDEX");
             Bundle bundle3 = this.i;
             if (bundle3 == null) {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Superhero superHero = (Superhero) bundle3.getParcelable("KEY_SUPERHERO");
@@ -79,11 +79,11 @@ public final class SuperheroFragment extends j_2 {
             // listener.
             if (superHero != null) {
                 ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBar);
-                f_2.a(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // 8 is View.GONE.
                 progressBar.setVisibility(8);
                 TextView textView = (TextView) findCachedView(ViewIds.textViewTitle);
-                f_2.a(textView, "textViewTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "textViewTitle");
                 textView.setText(superHero.name);
                 String imageUrl = superHero.image.url;
                 ImageView imageViewSuperhero = (ImageView) findCachedView(ViewIds.imageViewSuperhero);
@@ -95,14 +95,14 @@ public final class SuperheroFragment extends j_2 {
                         requestCreator.tag(imageUrl);
                         requestCreator.into(new ImageTarget(imageViewSuperhero, bitmapLoader));
                     } else {
-                        f_2.a("imageUrl");
+                        Intrinsics.checkNotNullParameter(null, "imageUrl");
                         throw null;
                     }
                 }
                 view.setOnClickListener(new CardClickListener(this, superHero, view, itemPosition));
             }
         } else {
-            f_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -112,7 +112,7 @@ public final class SuperheroFragment extends j_2 {
         if (layoutInflater != null) {
             return layoutInflater.inflate(tech.brinemex.shdb.R.layout.fragment_superhero, viewGroup, false);
         }
-        f_2.a("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 

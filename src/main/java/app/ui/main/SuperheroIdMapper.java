@@ -4,7 +4,7 @@ import a.a.a.c.a_2;
 
 import app.superhero.SuperheroRepository;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
 
@@ -22,7 +22,7 @@ public final class SuperheroIdMapper<I, O> implements a_2 {
         // The input must be an Integer id.
         Integer id = (Integer) obj;
         SuperheroRepository superheroRepository = this.viewModel.superheroRepository;
-        f_2.a(id, "id");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
         return superheroRepository.fetchSuperhero(id);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.model.Superhero;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,16 +26,16 @@ public final class SuperheroPagerAdapter extends D {
     public SuperheroPagerAdapter(q fragmentManager, List<Superhero> superHeroes, CardSelectionListener cardSelectionListener) {
         super(fragmentManager);
         if (fragmentManager == null) {
-            f_2.a("fragmentManager");
+            Intrinsics.checkNotNullParameter(null, "fragmentManager");
             throw null;
         } else if (superHeroes == null) {
-            f_2.a("superHeroes");
+            Intrinsics.checkNotNullParameter(null, "superHeroes");
             throw null;
         } else if (cardSelectionListener != null) {
             this.superHeroes = superHeroes;
             this.cardSelectionListener = cardSelectionListener;
         } else {
-            f_2.a("cardSelectionListener");
+            Intrinsics.checkNotNullParameter(null, "cardSelectionListener");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import d.a.AndroidInjector;
 import d.a.DispatchingAndroidInjector;
 import d.a.c_2;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class SuperheroDatabaseApp extends Application implements c_2 {
     @Override
     public void attachBaseContext(Context base) {
         if (base == null) {
-            f_2.a("base");
+            Intrinsics.checkNotNullParameter(null, "base");
             throw null;
         }
         super.attachBaseContext(base);
@@ -72,7 +72,7 @@ public final class SuperheroDatabaseApp extends Application implements c_2 {
         if (injector != null) {
             return injector;
         }
-        f_2.c("activityInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("activityInjector");
         throw null;
     }
 }

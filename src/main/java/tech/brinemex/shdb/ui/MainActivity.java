@@ -28,7 +28,7 @@ import b.a.k;
 
 import c.d.b.a.h.i.dc;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -52,7 +52,7 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
         if (injector != null) {
             return injector;
         }
-        f_2.c("fragmentInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentInjector");
         throw null;
     }
 
@@ -95,11 +95,11 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
         if (foundController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131230849");
         }
-        f_2.a(foundController, "Navigation.findNavController(this, viewId)");
+        Intrinsics.checkNotNullExpressionValue(foundController, "Navigation.findNavController(this, viewId)");
         this.navController = foundController;
         g_2 navigationController = this.navController;
         if (navigationController == null) {
-            f_2.c("navigationController");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationController");
             throw null;
         }
         DrawerLayout drawerLayout = (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout);
@@ -141,7 +141,7 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (menu == null) {
-            f_2.a("menu");
+            Intrinsics.checkNotNullParameter(null, "menu");
             throw null;
         }
         getMenuInflater().inflate(R.menu.main, menu);
@@ -152,7 +152,7 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
     public boolean m() {
         g_2 navigationController = this.navController;
         if (navigationController == null) {
-            f_2.c("navigationController");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationController");
             throw null;
         }
         // Counts the entries in h whose destination is not a k.
@@ -245,7 +245,7 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
     @Override
     public boolean a(MenuItem menuItem) {
         if (menuItem == null) {
-            f_2.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         String s;
@@ -254,7 +254,7 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
             // close the drawer.
             case R.id.nav_privacy_policy:
                 String privacyPolicyLink = c.d.d.k.a_2.b().b("privacy_policy");
-                f_2.a((Object) privacyPolicyLink, "FirebaseRemoteConfig.get…stant.KEY_PRIVACY_POLICY)");
+                Intrinsics.checkNotNullExpressionValue(privacyPolicyLink, "FirebaseRemoteConfig.get…stant.KEY_PRIVACY_POLICY)");
                 PaletteCache.openUrl(this, privacyPolicyLink);
                 break;
             case R.id.nav_review:
@@ -262,7 +262,7 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
                 break;
             case R.id.nav_share:
                 s = c.d.d.k.a_2.b().b("playstore_link");
-                f_2.a((Object) s, "FirebaseRemoteConfig.get…stant.KEY_PLAYSTORE_LINK)");
+                Intrinsics.checkNotNullExpressionValue(s, "FirebaseRemoteConfig.get…stant.KEY_PLAYSTORE_LINK)");
                 PaletteCache.openUrl(this, s);
                 break;
             default:

@@ -10,7 +10,7 @@ import app.superhero.db.SuperheroMigration;
 
 import c.d.b.a.h.i.dc;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,20 +33,20 @@ public abstract class SuperheroDatabase extends e_2 {
 
     public static final SuperheroDatabase getInstance(Application application) {
         if (application == null) {
-            f_2.a("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
         SuperheroDatabase superheroDatabase;
         synchronized (lock) {
             if (instance == null) {
                 File databasePath = application.getDatabasePath("Superhero.db");
-                f_2.a(databasePath, "application.getDatabasePath(DB_NAME)");
+                Intrinsics.checkNotNullExpressionValue(databasePath, "application.getDatabasePath(DB_NAME)");
                 File file = new File(databasePath.getPath());
                 // The bundled asset is copied only when no file exists yet, so an existing
                 // database is kept.
                 if (!file.exists()) {
                     String path = file.getPath();
-                    f_2.a(path, "databaseFile.path");
+                    Intrinsics.checkNotNullExpressionValue(path, "databaseFile.path");
                     installDatabase(application, path);
                 }
                 // The name is a non-empty constant, so this never throws.
@@ -66,7 +66,7 @@ public abstract class SuperheroDatabase extends e_2 {
             if (instance != null) {
                 superheroDatabase = instance;
             } else {
-                f_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -79,7 +79,7 @@ public abstract class SuperheroDatabase extends e_2 {
             // truncates it.
             InputStream inputStream = context.getAssets().open("Superhero.db");
             try (FileOutputStream outputStream = new FileOutputStream(new File(databasePath))) {
-                f_2.a(inputStream, "inputStream");
+                Intrinsics.checkNotNullExpressionValue(inputStream, "inputStream");
                 dc.a(inputStream, outputStream, 0, 2);
                 outputStream.flush();
             } catch (Throwable e) {

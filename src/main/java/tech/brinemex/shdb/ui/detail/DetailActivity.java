@@ -16,7 +16,7 @@ import c.d.b.a.a.d_2;
 import c.d.b.a.a.h_2;
 import c.d.b.a.h.i.dc;
 
-import kit.collections.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -54,7 +54,7 @@ public final class DetailActivity extends o implements d.a.a.a_2 {
     // The interstitial is created and loaded only while the "view_fullscreen" flag is on.
     if (firebaseRemoteConfig.a("view_fullscreen")) {
       String string = getString(R.string.admob_interstitial_id);
-      f_2.a(string, "interstitialId");
+      Intrinsics.checkNotNullExpressionValue(string, "interstitialId");
       h_2 interstitialAd = new h_2(this);
       interstitialAd.a(string);
       d_2 adRequest = new d_2.a_2().a();
@@ -66,7 +66,7 @@ public final class DetailActivity extends o implements d.a.a.a_2 {
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     if (item == null) {
-      f_2.a("item");
+      Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     int i = item.getItemId();
@@ -101,7 +101,7 @@ public final class DetailActivity extends o implements d.a.a.a_2 {
     if (fragmentInjector != null) {
       return fragmentInjector;
     }
-    f_2.c("fragmentInjector");
+    Intrinsics.throwUninitializedPropertyAccessException("fragmentInjector");
     throw null;
   }
 }

@@ -15,7 +15,9 @@ import app.superhero.db.SuperheroDaoImpl;
 import app.model.Superhero;
 import app.ui.main.SuperheroIdMapper;
 
-import kit.collections.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,17 +37,17 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
   public SuperheroFragmentViewModel(SuperheroRepository superheroRepository, Application application) {
     super(application);
     if (superheroRepository == null) {
-      f_2.a("superheroRepository");
+      Intrinsics.checkNotNullParameter(null, "superheroRepository");
       throw null;
     }
     if (application == null) {
-      f_2.a("application");
+      Intrinsics.checkNotNullParameter(null, "application");
       throw null;
     }
     this.superheroRepository = superheroRepository;
     this.heroes = new p<>();
     this.filterState = new r<>();
-    this.allHeroes = f.a.b_2.a;
+    this.allHeroes = CollectionsKt.emptyList();
     // With allHeroes null or empty this loads everything from the DAO, and mode 1 then stores the
     // loaded list as allHeroes.
     search(null);
@@ -56,7 +58,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
 
   public final void filterByType(Publisher filter) {
     if (filter == null) {
-      f_2.a("filter");
+      Intrinsics.checkNotNullParameter(null, "filter");
       throw null;
     }
     r target;
@@ -120,7 +122,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     if (searchResults != null) {
       heroes.removeSource(searchResults);
     }
-    if (name == null || f.g.f_2.b(name)) {
+    if (name == null || StringsKt.isBlank(name)) {
       // A cached list is reused; only a missing or empty cache goes back to the DAO.
       if (allHeroes == null || allHeroes.isEmpty()) {
         heroes.a(((SuperheroDaoImpl) superheroRepository.superheroDao).findAll(), new ObserverCallback(1, this));

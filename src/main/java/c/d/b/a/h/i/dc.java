@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.jvm.functions.Function1;
+
 import tech.brinemex.shdb.ui.main.MainFragment;
 import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
 
@@ -76,7 +78,7 @@ public final class dc {
     }
 
     /** Starts making the bitmap's palette; the callback gets it on the main thread. */
-    public static void a(Bitmap bitmap, f.b.a.a_2 callback) {
+    public static void a(Bitmap bitmap, Function1 callback) {
         new e_2.b_2(bitmap).a(new PaletteCallback(callback));
     }
 }
