@@ -1,7 +1,7 @@
 /** Stub: stands for the observer behind the lifecycle library's Transformations.switchMap (renamed a.a.b.A). */
 package a.a.b;
 
-import a.a.a.c.a_2;
+import android.arch.core.util.Function;
 
 import android.arch.lifecycle.LiveData;
 
@@ -10,18 +10,18 @@ import android.arch.lifecycle.LiveData;
  * replaces the previous one as the mediator's source; its values are set on the mediator.
  */
 public class A<X, Y> implements s<X> {
-    private final a_2<X, LiveData<Y>> function;
+    private final Function<X, LiveData<Y>> function;
     private final p<Y> mediator;
     private LiveData<Y> current;
 
-    public A(a_2<X, LiveData<Y>> function, p<Y> mediator) {
+    public A(Function<X, LiveData<Y>> function, p<Y> mediator) {
         this.function = function;
         this.mediator = mediator;
     }
 
     @Override
     public void a(X input) {
-        LiveData<Y> next = function.a(input);
+        LiveData<Y> next = function.apply(input);
         if (next == current) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import a.a.a.c.a_2;
+import android.arch.core.util.Function;
 
 import app.superhero.SuperheroRepository;
 
@@ -11,14 +11,14 @@ import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
 /**
  * Maps a hero id to the result of fetchSuperhero, using the view model's repository at call time.
  */
-public final class SuperheroIdMapper<I, O> implements a_2 {
+public final class SuperheroIdMapper<I, O> implements Function {
     public final SuperheroFragmentViewModel viewModel;
 
     public SuperheroIdMapper(SuperheroFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // The input must be an Integer id.
         Integer id = (Integer) obj;
         SuperheroRepository superheroRepository = this.viewModel.superheroRepository;
