@@ -1,6 +1,6 @@
 package unnamed;
 
-import a.a.b.s;
+import android.arch.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +12,13 @@ import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
  * Receives hero lists for {@link SuperheroFragmentViewModel#search}: mode 0 publishes the
  * search result, mode 1 caches the full list and publishes it.
  */
-public final class ObserverCallback<T> implements s {
+public final class ObserverCallback<T> implements Observer {
 
   public final int mode;
   public final Object owner;
 
   @Override
-  public final void a(Object t) {
+  public final void onChanged(Object t) {
     // Mode is fixed at construction; any value other than 0 or 1 ends in throw null.
     switch (this.mode) {
       case 0:

@@ -4,12 +4,13 @@ package a.a.b;
 import android.arch.core.util.Function;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
 
 /**
  * Observes the input: each new input value goes through the function to a LiveData, which
  * replaces the previous one as the mediator's source; its values are set on the mediator.
  */
-public class A<X, Y> implements s<X> {
+public class A<X, Y> implements Observer<X> {
     private final Function<X, LiveData<Y>> function;
     private final p<Y> mediator;
     private LiveData<Y> current;
@@ -20,7 +21,7 @@ public class A<X, Y> implements s<X> {
     }
 
     @Override
-    public void a(X input) {
+    public void onChanged(X input) {
         LiveData<Y> next = function.apply(input);
         if (next == current) {
             return;

@@ -2,6 +2,7 @@
 package a.a.b;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Observer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,7 +15,7 @@ public class p<T> extends r<T> {
     private final Map<LiveData<?>, Source<?>> sources = new LinkedHashMap<>();
 
     /** Adds a source; onChanged receives its values while this mediator is active. */
-    public <S> void a(LiveData<S> source, s<? super S> onChanged) {
+    public <S> void a(LiveData<S> source, Observer<? super S> onChanged) {
         Source<S> added = new Source<>(source, onChanged);
         Source<?> existing = sources.get(source);
         if (existing != null) {
@@ -51,12 +52,12 @@ public class p<T> extends r<T> {
         }
     }
 
-    private static final class Source<S> implements s<S> {
+    private static final class Source<S> implements Observer<S> {
         final LiveData<S> liveData;
-        final s<? super S> onChanged;
+        final Observer<? super S> onChanged;
         int seenVersion = -1;
 
-        Source(LiveData<S> liveData, s<? super S> onChanged) {
+        Source(LiveData<S> liveData, Observer<? super S> onChanged) {
             this.liveData = liveData;
             this.onChanged = onChanged;
         }
@@ -71,10 +72,10 @@ public class p<T> extends r<T> {
 
         // A value seen before an unplug is not handed on again after plugging back in.
         @Override
-        public void a(S value) {
+        public void onChanged(S value) {
             if (seenVersion != liveData.getVersion()) {
                 seenVersion = liveData.getVersion();
-                onChanged.a(value);
+                onChanged.onChanged(value);
             }
         }
     }

@@ -1,8 +1,6 @@
 /** Stub: stands for the lifecycle library's LiveData; values reach observers on the main thread. */
 package android.arch.lifecycle;
 
-import a.a.b.s;
-
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,7 +21,7 @@ public class LiveData<T> {
      * Registers an observer and hands it the current value at once if one is set. The lifecycle
      * owner is ignored: observers stay active until removed (no STARTED/DESTROYED tracking).
      */
-    public void observe(Object owner, s<? super T> observer) {
+    public void observe(Object owner, Observer<? super T> observer) {
         assertMainThread("observe");
         for (Registration registration : observers) {
             if (registration.observer == observer) {
@@ -40,7 +38,7 @@ public class LiveData<T> {
         }
     }
 
-    public void removeObserver(s<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         assertMainThread("removeObserver");
         for (Registration registration : observers) {
             if (registration.observer == observer) {
@@ -119,11 +117,11 @@ public class LiveData<T> {
     }
 
     private final class Registration {
-        final s<? super T> observer;
+        final Observer<? super T> observer;
         boolean active = true;
         int lastVersion = -1;
 
-        Registration(s<? super T> observer) {
+        Registration(Observer<? super T> observer) {
             this.observer = observer;
         }
 
@@ -134,7 +132,7 @@ public class LiveData<T> {
                 return;
             }
             lastVersion = version;
-            observer.a((T) data);
+            observer.onChanged((T) data);
         }
     }
 }

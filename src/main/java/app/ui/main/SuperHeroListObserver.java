@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import a.a.b.s;
+import android.arch.lifecycle.Observer;
 import a.b.h.a.m;
 import a.b.h.a.q;
 
@@ -20,7 +20,7 @@ import tech.brinemex.shdb.ui.main.MainFragment;
  * Hero list observer: for each non-empty list it sets a new adapter, replaces the previous list's
  * CardScrollListener with a new one and shows the first hero.
  */
-public final class SuperHeroListObserver implements s {
+public final class SuperHeroListObserver implements Observer {
     public final MainFragment fragment;
     private CardScrollListener scrollListener;
 
@@ -29,7 +29,7 @@ public final class SuperHeroListObserver implements s {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List<Superhero> superHeroes = (List) obj;
         StringBuilder sb = new StringBuilder();
         sb.append("Size = ");
