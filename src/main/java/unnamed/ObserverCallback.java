@@ -24,7 +24,7 @@ public final class ObserverCallback<T> implements Observer {
       case 0:
         List list = (List) t;
         ((SuperheroFragmentViewModel) this.owner).getHeroes()
-            .a(list);
+            .setValue(list);
         return;
       case 1:
         List list1 = (List) t;
@@ -36,7 +36,7 @@ public final class ObserverCallback<T> implements Observer {
           // shows.
           viewModel.allHeroes = list1;
           ((SuperheroFragmentViewModel) this.owner).getHeroes()
-              .a(((SuperheroFragmentViewModel) this.owner).allHeroes);
+              .setValue(((SuperheroFragmentViewModel) this.owner).allHeroes);
         }
 
         return;

@@ -31,7 +31,7 @@ public class A<X, Y> implements Observer<X> {
         }
         current = next;
         if (next != null) {
-            mediator.a(next, mediator::a);
+            mediator.a(next, mediator::setValue);
         }
     }
 }

@@ -2,6 +2,7 @@
 package a.a.b;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -27,7 +28,7 @@ public abstract class e_2<T> {
 
     private final AtomicBoolean invalid = new AtomicBoolean(true);
     private final AtomicBoolean computing = new AtomicBoolean(false);
-    private final r<T> data = new r<T>() {
+    private final MutableLiveData<T> data = new MutableLiveData<T>() {
         @Override
         protected void onActive() {
             executor.execute(e_2.this::refresh);
@@ -79,7 +80,7 @@ public abstract class e_2<T> {
                         }
                     }
                     if (computed) {
-                        data.b(value);
+                        data.postValue(value);
                     }
                 } finally {
                     computing.set(false);

@@ -2,6 +2,7 @@
 package a.a.b;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 
 import java.util.LinkedHashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Listens to its sources only while it has observers itself: the first observer plugs every
  * source in, the last one leaving unplugs them. A source added while active is observed at once.
  */
-public class p<T> extends r<T> {
+public class p<T> extends MutableLiveData<T> {
     private final Map<LiveData<?>, Source<?>> sources = new LinkedHashMap<>();
 
     /** Adds a source; onChanged receives its values while this mediator is active. */

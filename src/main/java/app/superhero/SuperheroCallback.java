@@ -1,6 +1,6 @@
 package app.superhero;
 
-import a.a.b.r;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.util.Log;
 
@@ -11,22 +11,22 @@ import retrofit2.Response;
 import app.model.Superhero;
 
 public final class SuperheroCallback implements Callback<Superhero> {
-    public final r<Superhero> liveData;
+    public final MutableLiveData<Superhero> liveData;
 
     @Override
     public void onFailure(Call<Superhero> call, Throwable t) {
         // Failures are logged and posted as null, as an answer without a body is, so observers
         // learn that no hero came.
         Log.e("getSuperheroInfo", "onFailure: " + t.getMessage());
-        liveData.b(null);
+        liveData.postValue(null);
     }
 
     @Override
     public void onResponse(Call<Superhero> call, Response<Superhero> response) {
-        liveData.b(response.body());
+        liveData.postValue(response.body());
     }
 
-    public SuperheroCallback(r<Superhero> liveData) {
+    public SuperheroCallback(MutableLiveData<Superhero> liveData) {
         this.liveData = liveData;
     }
 }

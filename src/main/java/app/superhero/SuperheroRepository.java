@@ -1,6 +1,6 @@
 package app.superhero;
 
-import a.a.b.r;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.arch.lifecycle.LiveData;
 
@@ -22,7 +22,7 @@ public final class SuperheroRepository {
      * on failure.
      */
     public final LiveData<Superhero> fetchSuperhero(int id) {
-        r<Superhero> superheroInfo = new r<>();
+        MutableLiveData<Superhero> superheroInfo = new MutableLiveData<>();
         webService.getSuperhero(id).enqueue(new SuperheroCallback(superheroInfo));
         return superheroInfo;
     }

@@ -2,7 +2,7 @@ package tech.brinemex.shdb.ui.main;
 
 import a.a.b.A;
 import a.a.b.p;
-import a.a.b.r;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
@@ -28,7 +28,7 @@ import unnamed.ObserverCallback;
 
 public final class SuperheroFragmentViewModel extends AndroidViewModel {
 
-  public final r<Integer> filterState;
+  public final MutableLiveData<Integer> filterState;
   public List<Superhero> allHeroes;
   public final SuperheroRepository superheroRepository;
   public final p<List<Superhero>> heroes;
@@ -46,7 +46,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     }
     this.superheroRepository = superheroRepository;
     this.heroes = new p<>();
-    this.filterState = new r<>();
+    this.filterState = new MutableLiveData<>();
     this.allHeroes = CollectionsKt.emptyList();
     // With allHeroes null or empty this loads everything from the DAO, and mode 1 then stores the
     // loaded list as allHeroes.
@@ -61,13 +61,13 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
       Intrinsics.checkNotNullParameter(null, "filter");
       throw null;
     }
-    r target;
+    MutableLiveData target;
     List<Superhero> destination$iv;
     Publisher publisher;
     switch (filter) {
       case AVENGERS:
         {
-          r result = heroes;
+          MutableLiveData result = heroes;
           SuperheroIds $this$map$iv = SuperheroIds.INSTANCE;
           int[] ids = SuperheroIds.getIds();
           Collection destination$iv$iv = new ArrayList<>(ids.length);
@@ -91,7 +91,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
             }
             destination$iv$iv.add((Superhero) single$iv);
           }
-          result.a(destination$iv$iv);
+          result.setValue(destination$iv$iv);
           return;
         }
       case MARVEL:
@@ -110,7 +110,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
         destination$iv = allHeroes;
         break;
     }
-    target.a(destination$iv);
+    target.setValue(destination$iv);
   }
 
   public final p<List<Superhero>> getHeroes() {
@@ -127,7 +127,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
       if (allHeroes == null || allHeroes.isEmpty()) {
         heroes.a(((SuperheroDaoImpl) superheroRepository.superheroDao).findAll(), new ObserverCallback(1, this));
       } else {
-        heroes.a(allHeroes);
+        heroes.setValue(allHeroes);
       }
     } else {
       // Search results go through mode 0 and replace heroes only, so allHeroes still holds the
