@@ -4,6 +4,7 @@ package a.a.b;
 import android.arch.core.util.Function;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
 
 /**
@@ -12,10 +13,10 @@ import android.arch.lifecycle.Observer;
  */
 public class A<X, Y> implements Observer<X> {
     private final Function<X, LiveData<Y>> function;
-    private final p<Y> mediator;
+    private final MediatorLiveData<Y> mediator;
     private LiveData<Y> current;
 
-    public A(Function<X, LiveData<Y>> function, p<Y> mediator) {
+    public A(Function<X, LiveData<Y>> function, MediatorLiveData<Y> mediator) {
         this.function = function;
         this.mediator = mediator;
     }
@@ -31,7 +32,7 @@ public class A<X, Y> implements Observer<X> {
         }
         current = next;
         if (next != null) {
-            mediator.a(next, mediator::setValue);
+            mediator.addSource(next, mediator::setValue);
         }
     }
 }

@@ -1,7 +1,7 @@
 package tech.brinemex.shdb.ui.main;
 
 import a.a.b.A;
-import a.a.b.p;
+import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 
 import android.app.Application;
@@ -31,7 +31,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
   public final MutableLiveData<Integer> filterState;
   public List<Superhero> allHeroes;
   public final SuperheroRepository superheroRepository;
-  public final p<List<Superhero>> heroes;
+  public final MediatorLiveData<List<Superhero>> heroes;
   private LiveData<List<Superhero>> searchResults;
 
   public SuperheroFragmentViewModel(SuperheroRepository superheroRepository, Application application) {
@@ -45,15 +45,15 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
       throw null;
     }
     this.superheroRepository = superheroRepository;
-    this.heroes = new p<>();
+    this.heroes = new MediatorLiveData<>();
     this.filterState = new MutableLiveData<>();
     this.allHeroes = CollectionsKt.emptyList();
     // With allHeroes null or empty this loads everything from the DAO, and mode 1 then stores the
     // loaded list as allHeroes.
     search(null);
     SuperheroIdMapper filterFunction = new SuperheroIdMapper<>(this);
-    p result = new p<>();
-    result.a(filterState, new A(filterFunction, result));
+    MediatorLiveData result = new MediatorLiveData<>();
+    result.addSource(filterState, new A(filterFunction, result));
   }
 
   public final void filterByType(Publisher filter) {
@@ -113,7 +113,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     target.setValue(destination$iv);
   }
 
-  public final p<List<Superhero>> getHeroes() {
+  public final MediatorLiveData<List<Superhero>> getHeroes() {
     return heroes;
   }
 
@@ -125,7 +125,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     if (name == null || StringsKt.isBlank(name)) {
       // A cached list is reused; only a missing or empty cache goes back to the DAO.
       if (allHeroes == null || allHeroes.isEmpty()) {
-        heroes.a(((SuperheroDaoImpl) superheroRepository.superheroDao).findAll(), new ObserverCallback(1, this));
+        heroes.addSource(((SuperheroDaoImpl) superheroRepository.superheroDao).findAll(), new ObserverCallback(1, this));
       } else {
         heroes.setValue(allHeroes);
       }
@@ -133,7 +133,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
       // Search results go through mode 0 and replace heroes only, so allHeroes still holds the
       // full list for filterByType.
       searchResults = ((SuperheroDaoImpl) superheroRepository.superheroDao).findByName(name);
-      heroes.a(searchResults, new ObserverCallback(0, this));
+      heroes.addSource(searchResults, new ObserverCallback(0, this));
     }
   }
 

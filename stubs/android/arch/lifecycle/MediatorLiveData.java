@@ -1,9 +1,5 @@
-/** Stub: stands for the lifecycle library's MediatorLiveData (renamed a.a.b.p). */
-package a.a.b;
-
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Observer;
+/** Stub: stands for the lifecycle library's MediatorLiveData (android.arch.lifecycle.MediatorLiveData). */
+package android.arch.lifecycle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,11 +8,11 @@ import java.util.Map;
  * Listens to its sources only while it has observers itself: the first observer plugs every
  * source in, the last one leaving unplugs them. A source added while active is observed at once.
  */
-public class p<T> extends MutableLiveData<T> {
+public class MediatorLiveData<T> extends MutableLiveData<T> {
     private final Map<LiveData<?>, Source<?>> sources = new LinkedHashMap<>();
 
     /** Adds a source; onChanged receives its values while this mediator is active. */
-    public <S> void a(LiveData<S> source, Observer<? super S> onChanged) {
+    public <S> void addSource(LiveData<S> source, Observer<? super S> onChanged) {
         Source<S> added = new Source<>(source, onChanged);
         Source<?> existing = sources.get(source);
         if (existing != null) {
