@@ -1,6 +1,6 @@
 package app.superhero.db;
 
-import a.a.b.e_2;
+import android.arch.lifecycle.ComputableLiveData;
 import a.a.c.b.g_2;
 
 import android.database.Cursor;
@@ -20,13 +20,13 @@ import java.util.List;
  * Turns every row of "SELECT * FROM Superhero" into a Superhero. One statement object is kept for
  * the life of this instance and reused on each computation.
  */
-public class AllSuperheroLiveData extends e_2 {
+public class AllSuperheroLiveData extends ComputableLiveData {
     public a.a.c.b.d_2.b_2 observer;
     public final SuperheroDaoImpl dao;
     public final g_2 statement;
 
     @Override
-    public Object a() {
+    public Object compute() {
         // The table observer is registered only once.
         if (observer == null) {
             // Created on the first computation, so constructing this object registers nothing. It

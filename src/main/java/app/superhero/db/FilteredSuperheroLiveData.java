@@ -1,6 +1,6 @@
 package app.superhero.db;
 
-import a.a.b.e_2;
+import android.arch.lifecycle.ComputableLiveData;
 import a.a.c.b.g_2;
 
 import android.database.Cursor;
@@ -20,13 +20,13 @@ import java.util.List;
  * Same row mapping as AllSuperheroLiveData, but for the statement built by findByName, with the
  * name pattern already bound.
  */
-public class FilteredSuperheroLiveData extends e_2 {
+public class FilteredSuperheroLiveData extends ComputableLiveData {
     public a.a.c.b.d_2.b_2 observer;
     public final SuperheroDaoImpl dao;
     public final g_2 statement;
 
     @Override
-    public Object a() {
+    public Object compute() {
         // The table observer is registered only once.
         if (observer == null) {
             // Registered on the first computation. It watches the whole Superhero table, so any

@@ -15,6 +15,6 @@ public class FilteredSuperheroTableObserver extends a.a.c.b.d_2.b_2 {
      */
     @Override
     public void a(Set<String> tables) {
-        liveData.b();
+        liveData.invalidate();
     }
 }

@@ -36,13 +36,13 @@ public class SuperheroDaoImpl implements SuperheroDao {
             _stmt.e[_argIndex] = name;
         }
         // Every call builds a new statement and a new live data; nothing is shared between calls.
-        return new FilteredSuperheroLiveData(this, _stmt).b;
+        return new FilteredSuperheroLiveData(this, _stmt).liveData;
     }
 
     @Override
     public LiveData<List<Superhero>> findAll() {
         g_2 _stmt = g_2.a("SELECT * FROM Superhero", 0);
-        return new AllSuperheroLiveData(this, _stmt).b;
+        return new AllSuperheroLiveData(this, _stmt).liveData;
     }
 
 }

@@ -1,8 +1,6 @@
-/** Stub: stands for the lifecycle library's ComputableLiveData (renamed a.a.b.e_2). */
-package a.a.b;
+/** Stub: stands for the lifecycle library's ComputableLiveData (android.arch.lifecycle.ComputableLiveData). */
+package android.arch.lifecycle;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,14 +10,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Field b is a LiveData that, once observed, runs a() on the background executor and posts the
- * result to the main thread. b() invalidates: the computation runs again if b is observed, or on
+ * Field liveData is a LiveData that, once observed, runs compute() on the background executor and posts the
+ * result to the main thread. invalidate() invalidates: the computation runs again if liveData is observed, or on
  * its next activation otherwise.
  */
-public abstract class e_2<T> {
+public abstract class ComputableLiveData<T> {
     private static final AtomicInteger THREADS = new AtomicInteger();
 
-    /** Where a() runs: two daemon threads. */
+    /** Where compute() runs: two daemon threads. */
     private static final Executor executor = Executors.newFixedThreadPool(2, task -> {
         Thread thread = new Thread(task, "arch_disk_io_" + THREADS.getAndIncrement());
         thread.setDaemon(true);
@@ -31,28 +29,28 @@ public abstract class e_2<T> {
     private final MutableLiveData<T> data = new MutableLiveData<T>() {
         @Override
         protected void onActive() {
-            executor.execute(e_2.this::refresh);
+            executor.execute(ComputableLiveData.this::refresh);
         }
     };
 
-    public final LiveData<T> b = data;
+    public final LiveData<T> liveData = data;
 
-    public e_2() {
+    public ComputableLiveData() {
     }
 
     /** Computes the value; runs on the executor. */
-    protected abstract T a();
+    protected abstract T compute();
 
     /** Invalidates the value; from any thread (the check for observers happens on the main thread). */
-    public void b() {
+    public void invalidate() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            invalidate();
+            invalidateOnMainThread();
         } else {
-            new Handler(Looper.getMainLooper()).post(this::invalidate);
+            new Handler(Looper.getMainLooper()).post(this::invalidateOnMainThread);
         }
     }
 
-    private void invalidate() {
+    private void invalidateOnMainThread() {
         boolean active = data.hasActiveObservers();
         if (invalid.compareAndSet(false, true) && active) {
             executor.execute(this::refresh);
@@ -70,7 +68,7 @@ public abstract class e_2<T> {
                     while (invalid.compareAndSet(true, false)) {
                         computed = true;
                         try {
-                            value = a();
+                            value = compute();
                         } catch (RuntimeException | Error e) {
                             // Rethrown on the main thread, as an uncaught failure would crash the app.
                             new Handler(Looper.getMainLooper()).post(() -> {
