@@ -1,6 +1,6 @@
 package tech.brinemex.shdb.ui.main;
 
-import a.a.b.A;
+import android.arch.lifecycle.SwitchMapObserver;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 
@@ -53,7 +53,7 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
     search(null);
     SuperheroIdMapper filterFunction = new SuperheroIdMapper<>(this);
     MediatorLiveData result = new MediatorLiveData<>();
-    result.addSource(filterState, new A(filterFunction, result));
+    result.addSource(filterState, new SwitchMapObserver(filterFunction, result));
   }
 
   public final void filterByType(Publisher filter) {

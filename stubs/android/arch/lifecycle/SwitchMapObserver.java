@@ -1,22 +1,18 @@
-/** Stub: stands for the observer behind the lifecycle library's Transformations.switchMap (renamed a.a.b.A). */
-package a.a.b;
+/** Stub: stands for the observer behind the lifecycle library's Transformations.switchMap (an anonymous class there, with no public name). */
+package android.arch.lifecycle;
 
 import android.arch.core.util.Function;
-
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MediatorLiveData;
-import android.arch.lifecycle.Observer;
 
 /**
  * Observes the input: each new input value goes through the function to a LiveData, which
  * replaces the previous one as the mediator's source; its values are set on the mediator.
  */
-public class A<X, Y> implements Observer<X> {
+public class SwitchMapObserver<X, Y> implements Observer<X> {
     private final Function<X, LiveData<Y>> function;
     private final MediatorLiveData<Y> mediator;
     private LiveData<Y> current;
 
-    public A(Function<X, LiveData<Y>> function, MediatorLiveData<Y> mediator) {
+    public SwitchMapObserver(Function<X, LiveData<Y>> function, MediatorLiveData<Y> mediator) {
         this.function = function;
         this.mediator = mediator;
     }
