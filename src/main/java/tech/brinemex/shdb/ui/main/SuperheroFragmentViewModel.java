@@ -1,18 +1,18 @@
 package tech.brinemex.shdb.ui.main;
 
-import android.arch.lifecycle.SwitchMapObserver;
-import android.arch.lifecycle.MediatorLiveData;
-import android.arch.lifecycle.MutableLiveData;
-
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.SwitchMapObserver;
 
 import app.catalog.Publisher;
 import app.catalog.SuperheroIds;
 import app.superhero.SuperheroRepository;
 import app.superhero.db.SuperheroDaoImpl;
 import app.model.Superhero;
+import app.ui.main.ObserverCallback;
 import app.ui.main.SuperheroIdMapper;
 
 import kotlin.collections.CollectionsKt;
@@ -23,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-
-import unnamed.ObserverCallback;
 
 public final class SuperheroFragmentViewModel extends AndroidViewModel {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.main;
 
 import android.arch.lifecycle.Observer;
 
