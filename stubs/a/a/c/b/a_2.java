@@ -1,6 +1,7 @@
 /** Stub: stands for Room's DatabaseConfiguration (renamed a.a.c.b.a_2), with its migration container. */
 package a.a.c.b;
 
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.List;
 
 public class a_2 {
     /** Helper factory (the framework one). */
-    public final a.a.c.a.a.e_2 a;
+    public final FrameworkSQLiteOpenHelperFactory a;
     public final Context b;
     /** Database file name. */
     public final String c;
@@ -17,7 +18,7 @@ public class a_2 {
     public final boolean requireMigration;
     public final boolean allowMainThreadQueries;
 
-    public a_2(a.a.c.a.a.e_2 factory, Context context, String name, List<a.a.c.b.a.a_2> migrations,
+    public a_2(FrameworkSQLiteOpenHelperFactory factory, Context context, String name, List<a.a.c.b.a.a_2> migrations,
             boolean requireMigration, boolean allowMainThreadQueries) {
         this.a = factory;
         this.b = context;

@@ -1,6 +1,9 @@
 /** Stub: stands for Room's RoomDatabase (renamed a.a.c.b.e_2) and its builder (e_2.a_2). */
 package a.a.c.b;
 
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -16,12 +19,12 @@ import java.util.List;
  * The file is opened (created or migrated) lazily, by the first query.
  */
 public abstract class e_2 {
-    private volatile a.a.c.a.c_2 openHelper;
+    private volatile SupportSQLiteOpenHelper openHelper;
     private volatile d_2 invalidationTracker;
     private boolean allowMainThreadQueries;
 
     /** Creates the open helper for this configuration. */
-    public abstract a.a.c.a.c_2 a(a.a.c.b.a_2 configuration);
+    public abstract SupportSQLiteOpenHelper a(a.a.c.b.a_2 configuration);
 
     /** Creates the invalidation tracker. */
     public abstract d_2 b();
@@ -43,7 +46,7 @@ public abstract class e_2 {
             throw new IllegalStateException("Cannot access database on the main thread since it may"
                     + " potentially lock the UI for a long period of time.");
         }
-        SQLiteDatabase database = ((a.a.c.a.a.b_2) openHelper.getWritableDatabase()).b;
+        SQLiteDatabase database = ((FrameworkSQLiteDatabase) openHelper.getWritableDatabase()).delegate;
         // The factory binds into the compiled query, which (unlike string arguments) can take NULL.
         SQLiteDatabase.CursorFactory binder = (db, driver, editTable, compiled) -> {
             query.bindTo(compiled);
@@ -84,7 +87,7 @@ public abstract class e_2 {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("cannot find or create implementation " + implName, e);
             }
-            database.init(new a.a.c.b.a_2(new a.a.c.a.a.e_2(), context, name, new ArrayList<>(migrations), h, f));
+            database.init(new a.a.c.b.a_2(new FrameworkSQLiteOpenHelperFactory(), context, name, new ArrayList<>(migrations), h, f));
             return database;
         }
     }

@@ -1,8 +1,9 @@
 /** Stub: stands for Room's RoomOpenHelper (renamed a.a.c.b.f_2) and its schema Delegate (f_2.a_2). */
 package a.a.c.b;
 
-import a.a.c.a.c_2;
-
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
 import android.database.Cursor;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  * Creates, migrates and checks the schema through the delegate, and keeps the identity hash in
  * room_master_table (row 42).
  */
-public class f_2 extends c_2.a_2 {
+public class f_2 extends SupportSQLiteOpenHelper.Callback {
     private final a.a.c.b.a_2 configuration;
     private final a_2 delegate;
     private final String identityHash;
@@ -26,7 +27,7 @@ public class f_2 extends c_2.a_2 {
     }
 
     @Override
-    public void onCreate(a.a.c.a.b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         delegate.a(db);
         writeIdentity(db);
     }
@@ -37,7 +38,7 @@ public class f_2 extends c_2.a_2 {
      * drop and recreate, or fail when migrations are required.
      */
     @Override
-    public void onUpgrade(a.a.c.a.b_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         List<a.a.c.b.a.a_2> path = configuration.findPath(oldVersion, newVersion);
         if (path != null) {
             for (a.a.c.b.a.a_2 migration : path) {
@@ -55,11 +56,11 @@ public class f_2 extends c_2.a_2 {
 
     /** Checks that the stored identity hash is the current or the legacy one. */
     @Override
-    public void onOpen(a.a.c.a.b_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         String stored = "";
-        try (Cursor table = db.a("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'")) {
+        try (Cursor table = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'")) {
             if (table.moveToFirst()) {
-                try (Cursor row = db.a("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")) {
+                try (Cursor row = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")) {
                     if (row.moveToFirst()) {
                         stored = row.getString(0);
                     }
@@ -72,10 +73,10 @@ public class f_2 extends c_2.a_2 {
         }
     }
 
-    private void writeIdentity(a.a.c.a.b_2 db) {
-        a.a.c.a.a.b_2 framework = (a.a.c.a.a.b_2) db;
-        framework.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        framework.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
+    private void writeIdentity(SupportSQLiteDatabase db) {
+        FrameworkSQLiteDatabase framework = (FrameworkSQLiteDatabase) db;
+        framework.delegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        framework.delegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)",
                 new Object[] {identityHash});
     }
 
@@ -87,10 +88,10 @@ public class f_2 extends c_2.a_2 {
             this.version = version;
         }
 
-        public abstract void a(a.a.c.a.b_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
-        public abstract void b(a.a.c.a.b_2 db);
+        public abstract void b(SupportSQLiteDatabase db);
 
-        public abstract void c(a.a.c.a.b_2 db);
+        public abstract void c(SupportSQLiteDatabase db);
     }
 }

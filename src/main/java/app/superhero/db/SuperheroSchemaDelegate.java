@@ -1,5 +1,7 @@
 package app.superhero.db;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -30,25 +32,25 @@ public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
      * with the expected columns in c, or every later check fails.
      */
     @Override
-    public void a(a.a.c.a.b_2 db) {
-        final a.a.c.a.a.b_2 frameworkDb = (a.a.c.a.a.b_2) db;
+    public void a(SupportSQLiteDatabase db) {
+        final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
 
         // Only rank, likes, fullName and thumbUrl may hold null here. In c they must be declared
         // with false, and every other column with true.
-        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS `Superhero` (`id` TEXT NOT NULL, `rank` TEXT, `likes` INTEGER, `name` TEXT NOT NULL, `intelligence` TEXT NOT NULL, `strength` TEXT NOT NULL, `speed` TEXT NOT NULL, `durability` TEXT NOT NULL, `power` TEXT NOT NULL, `combat` TEXT NOT NULL, `fullName` TEXT, `alterEgos` TEXT NOT NULL, `aliases` TEXT NOT NULL, `placeOfBirth` TEXT NOT NULL, `firstAppearance` TEXT NOT NULL, `publisher` TEXT NOT NULL, `alignment` TEXT NOT NULL, `gender` TEXT NOT NULL, `race` TEXT NOT NULL, `height` TEXT NOT NULL, `weight` TEXT NOT NULL, `eyeColor` TEXT NOT NULL, `hairColor` TEXT NOT NULL, `occupation` TEXT NOT NULL, `base` TEXT NOT NULL, `groupAffiliation` TEXT NOT NULL, `relatives` TEXT NOT NULL, `url` TEXT NOT NULL, `thumbUrl` TEXT, PRIMARY KEY(`id`))");
-        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        frameworkDb.delegate.execSQL("CREATE TABLE IF NOT EXISTS `Superhero` (`id` TEXT NOT NULL, `rank` TEXT, `likes` INTEGER, `name` TEXT NOT NULL, `intelligence` TEXT NOT NULL, `strength` TEXT NOT NULL, `speed` TEXT NOT NULL, `durability` TEXT NOT NULL, `power` TEXT NOT NULL, `combat` TEXT NOT NULL, `fullName` TEXT, `alterEgos` TEXT NOT NULL, `aliases` TEXT NOT NULL, `placeOfBirth` TEXT NOT NULL, `firstAppearance` TEXT NOT NULL, `publisher` TEXT NOT NULL, `alignment` TEXT NOT NULL, `gender` TEXT NOT NULL, `race` TEXT NOT NULL, `height` TEXT NOT NULL, `weight` TEXT NOT NULL, `eyeColor` TEXT NOT NULL, `hairColor` TEXT NOT NULL, `occupation` TEXT NOT NULL, `base` TEXT NOT NULL, `groupAffiliation` TEXT NOT NULL, `relatives` TEXT NOT NULL, `url` TEXT NOT NULL, `thumbUrl` TEXT, PRIMARY KEY(`id`))");
+        frameworkDb.delegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42, so running this again overwrites the
         // hash instead of adding a row.
-        frameworkDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"304678e854074052df0384160c247707\")");
+        frameworkDb.delegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"304678e854074052df0384160c247707\")");
     }
 
     /**
      * Drops only the Superhero table. The hash table and its row stay in place.
      */
     @Override
-    public void b(a.a.c.a.b_2 db) {
-        final a.a.c.a.a.b_2 frameworkDb = (a.a.c.a.a.b_2) db;
-        frameworkDb.b.execSQL("DROP TABLE IF EXISTS `Superhero`");
+    public void b(SupportSQLiteDatabase db) {
+        final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
+        frameworkDb.delegate.execSQL("DROP TABLE IF EXISTS `Superhero`");
     }
 
     /**
@@ -56,8 +58,8 @@ public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
      * difference in columns or foreign keys, and in indices only when both sides were read.
      */
     @Override
-    public void c(a.a.c.a.b_2 db) {
-        final a.a.c.a.a.b_2 frameworkDb = (a.a.c.a.a.b_2) db;
+    public void c(SupportSQLiteDatabase db) {
+        final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         // The initial capacity of 29 equals the number of columns put below.
         final HashMap<String, a.a.c.b.b.a_2.a_3> columns = new HashMap<>(29);
         // The last argument is the position within the primary key, read below from the pk column:
@@ -97,7 +99,7 @@ public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
         final a.a.c.b.b.a_2 expected = new a.a.c.b.b.a_2("Superhero", columns, foreignKeys, indices);
 
         // Read the columns of the table as it exists on disk
-        final Cursor columnCursor = frameworkDb.a("PRAGMA table_info(`" + "Superhero" + "`)");
+        final Cursor columnCursor = frameworkDb.query("PRAGMA table_info(`" + "Superhero" + "`)");
         final Map<String, a.a.c.b.b.a_2.a_3> foundColumns = new HashMap<>();
         try {
             // A result with no columns reads nothing. foundColumns then stays empty and the
@@ -122,7 +124,7 @@ public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
         }
 
         final Set<a.a.c.b.b.a_2.b_2> foundForeignKeys = new HashSet<>();
-        final Cursor foreignKeyCursor = frameworkDb.a("PRAGMA foreign_key_list(`" + "Superhero" + "`)");
+        final Cursor foreignKeyCursor = frameworkDb.query("PRAGMA foreign_key_list(`" + "Superhero" + "`)");
         try {
             final int idIndex = foreignKeyCursor.getColumnIndex("id");
             final int sequenceIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -159,7 +161,7 @@ public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
 
         // Indices stay null when they cannot be read completely
         Set<a.a.c.b.b.a_2.d_2> foundIndices = null;
-        final Cursor indexCursor = frameworkDb.a("PRAGMA index_list(`" + "Superhero" + "`)");
+        final Cursor indexCursor = frameworkDb.query("PRAGMA index_list(`" + "Superhero" + "`)");
         try {
             final int nameIndex = indexCursor.getColumnIndex("name");
             final int originIndex = indexCursor.getColumnIndex("origin");

@@ -1,6 +1,7 @@
 /** Stub: stands for Room's TableInfo (renamed a.a.c.b.b.a_2): a table's columns, foreign keys and indices. */
 package a.a.c.b.b;
 
+import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -43,8 +44,8 @@ public class a_2 {
     }
 
     /** Reads an index's key columns, in order, from PRAGMA index_xinfo; null when unreadable. */
-    public static d_2 a(a.a.c.a.a.b_2 db, String indexName, boolean unique) {
-        try (Cursor cursor = db.a("PRAGMA index_xinfo(`" + indexName + "`)")) {
+    public static d_2 a(FrameworkSQLiteDatabase db, String indexName, boolean unique) {
+        try (Cursor cursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)")) {
             int seq = cursor.getColumnIndex("seqno");
             int cid = cursor.getColumnIndex("cid");
             int name = cursor.getColumnIndex("name");

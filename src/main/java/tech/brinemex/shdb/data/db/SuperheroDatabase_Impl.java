@@ -1,8 +1,9 @@
 package tech.brinemex.shdb.data.db;
 
-import a.a.c.a.a.e_2;
 import a.a.c.b.f_2;
 
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 import android.content.Context;
 
 import app.superhero.db.SuperheroDao;
@@ -16,7 +17,7 @@ public class SuperheroDatabase_Impl extends SuperheroDatabase {
     public volatile SuperheroDao _superheroDao;
 
     @Override
-    public a.a.c.a.c_2 a(a.a.c.b.a_2 configuration) {
+    public SupportSQLiteOpenHelper a(a.a.c.b.a_2 configuration) {
         // The schema delegate is built for version 2, which is the target of MIGRATION_1_2.
         f_2 openHelperCallback = new f_2(configuration, new SuperheroSchemaDelegate(this, 2), "304678e854074052df0384160c247707", "4e7ca1f41471d8193630616032c1d9a4");
         Context context = configuration.b;
@@ -25,8 +26,8 @@ public class SuperheroDatabase_Impl extends SuperheroDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        a.a.c.a.c_2.b_2 openHelperConfiguration = new a.a.c.a.c_2.b_2(context, name, openHelperCallback);
-        return ((e_2) configuration.a).a(openHelperConfiguration);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback);
+        return ((FrameworkSQLiteOpenHelperFactory) configuration.a).create(openHelperConfiguration);
     }
 
     @Override

@@ -1,24 +1,23 @@
-/** Stub: stands for the support SQLite library's FrameworkSQLiteOpenHelperFactory (renamed a.a.c.a.a.e_2). */
-package a.a.c.a.a;
+/** Stub: stands for the support SQLite library's FrameworkSQLiteOpenHelperFactory. */
+package android.arch.persistence.db.framework;
 
-import a.a.c.a.c_2;
-
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class e_2 {
+public class FrameworkSQLiteOpenHelperFactory {
     /** Builds a helper over android.database.sqlite.SQLiteOpenHelper, at the callback's version. */
-    public c_2 a(c_2.b_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return new Helper(configuration);
     }
 
-    private static final class Helper implements c_2 {
-        private final c_2.a_2 callback;
+    private static final class Helper implements SupportSQLiteOpenHelper {
+        private final SupportSQLiteOpenHelper.Callback callback;
         private final SQLiteOpenHelper framework;
-        // Inside a c_2, the simple name b_2 is the configuration, so the database is named in full.
-        private a.a.c.a.a.b_2 wrapped;
+        private FrameworkSQLiteDatabase wrapped;
 
-        Helper(c_2.b_2 configuration) {
+        Helper(SupportSQLiteOpenHelper.Configuration configuration) {
             callback = configuration.callback;
             framework = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
                 @Override
@@ -38,15 +37,15 @@ public class e_2 {
             };
         }
 
-        private synchronized a.a.c.a.a.b_2 wrap(SQLiteDatabase db) {
-            if (wrapped == null || wrapped.b != db) {
-                wrapped = new a.a.c.a.a.b_2(db);
+        private synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
+            if (wrapped == null || wrapped.delegate != db) {
+                wrapped = new FrameworkSQLiteDatabase(db);
             }
             return wrapped;
         }
 
         @Override
-        public a.a.c.a.b_2 getWritableDatabase() {
+        public SupportSQLiteDatabase getWritableDatabase() {
             return wrap(framework.getWritableDatabase());
         }
     }
