@@ -4,6 +4,8 @@ package a.a.c.b;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
 import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.migration.Migration;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -24,7 +26,7 @@ public abstract class e_2 {
     private boolean allowMainThreadQueries;
 
     /** Creates the open helper for this configuration. */
-    public abstract SupportSQLiteOpenHelper a(a.a.c.b.a_2 configuration);
+    public abstract SupportSQLiteOpenHelper a(DatabaseConfiguration configuration);
 
     /** Creates the invalidation tracker. */
     public abstract d_2 b();
@@ -34,7 +36,7 @@ public abstract class e_2 {
     }
 
     /** Called by the builder: makes the open helper and the tracker. */
-    public void init(a.a.c.b.a_2 configuration) {
+    public void init(DatabaseConfiguration configuration) {
         allowMainThreadQueries = configuration.allowMainThreadQueries;
         openHelper = a(configuration);
         invalidationTracker = b();
@@ -60,7 +62,7 @@ public abstract class e_2 {
         private final Context context;
         private final Class<T> databaseClass;
         private final String name;
-        private final List<a.a.c.b.a.a_2> migrations = new ArrayList<>();
+        private final List<Migration> migrations = new ArrayList<>();
         /** Allow queries on the main thread. */
         public boolean f;
         /** Require a migration path; when false a missing path drops and recreates the tables. */
@@ -72,7 +74,7 @@ public abstract class e_2 {
             this.name = name;
         }
 
-        public a_2<T> a(a.a.c.b.a.a_2... migrationList) {
+        public a_2<T> a(Migration... migrationList) {
             migrations.addAll(Arrays.asList(migrationList));
             return this;
         }
@@ -87,7 +89,7 @@ public abstract class e_2 {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("cannot find or create implementation " + implName, e);
             }
-            database.init(new a.a.c.b.a_2(new FrameworkSQLiteOpenHelperFactory(), context, name, new ArrayList<>(migrations), h, f));
+            database.init(new DatabaseConfiguration(new FrameworkSQLiteOpenHelperFactory(), context, name, new ArrayList<>(migrations), h, f));
             return database;
         }
     }

@@ -1,14 +1,13 @@
 package app.superhero.db;
 
-import a.a.c.b.a.a_2;
-
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
+import android.arch.persistence.room.migration.Migration;
 
-public final class SuperheroMigration extends a_2 {
+public final class SuperheroMigration extends Migration {
 
     @Override
-    public void a(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // The cast fails for any other database type. The three columns are added as nullable, and
         // running this again fails because they already exist.
         FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) database;

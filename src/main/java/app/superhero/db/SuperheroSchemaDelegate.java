@@ -2,6 +2,7 @@ package app.superhero.db;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -15,9 +16,9 @@ import tech.brinemex.shdb.data.db.SuperheroDatabase_Impl;
 
 /**
  * Creates, drops and checks the Superhero table. The check throws when the table on disk differs
- * from the column list kept in c.
+ * from the column list kept in validateMigration.
  */
-public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
+public class SuperheroSchemaDelegate extends RoomOpenHelper.Delegate {
     public final SuperheroDatabase_Impl database;
 
     public SuperheroSchemaDelegate(SuperheroDatabase_Impl database,
@@ -29,13 +30,13 @@ public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
 
     /**
      * Creates the table and writes a fixed hash row. These column definitions must stay in step
-     * with the expected columns in c, or every later check fails.
+     * with the expected columns in validateMigration, or every later check fails.
      */
     @Override
-    public void a(SupportSQLiteDatabase db) {
+    public void createAllTables(SupportSQLiteDatabase db) {
         final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
 
-        // Only rank, likes, fullName and thumbUrl may hold null here. In c they must be declared
+        // Only rank, likes, fullName and thumbUrl may hold null here. In validateMigration they must be declared
         // with false, and every other column with true.
         frameworkDb.delegate.execSQL("CREATE TABLE IF NOT EXISTS `Superhero` (`id` TEXT NOT NULL, `rank` TEXT, `likes` INTEGER, `name` TEXT NOT NULL, `intelligence` TEXT NOT NULL, `strength` TEXT NOT NULL, `speed` TEXT NOT NULL, `durability` TEXT NOT NULL, `power` TEXT NOT NULL, `combat` TEXT NOT NULL, `fullName` TEXT, `alterEgos` TEXT NOT NULL, `aliases` TEXT NOT NULL, `placeOfBirth` TEXT NOT NULL, `firstAppearance` TEXT NOT NULL, `publisher` TEXT NOT NULL, `alignment` TEXT NOT NULL, `gender` TEXT NOT NULL, `race` TEXT NOT NULL, `height` TEXT NOT NULL, `weight` TEXT NOT NULL, `eyeColor` TEXT NOT NULL, `hairColor` TEXT NOT NULL, `occupation` TEXT NOT NULL, `base` TEXT NOT NULL, `groupAffiliation` TEXT NOT NULL, `relatives` TEXT NOT NULL, `url` TEXT NOT NULL, `thumbUrl` TEXT, PRIMARY KEY(`id`))");
         frameworkDb.delegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -48,7 +49,7 @@ public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
      * Drops only the Superhero table. The hash table and its row stay in place.
      */
     @Override
-    public void b(SupportSQLiteDatabase db) {
+    public void dropAllTables(SupportSQLiteDatabase db) {
         final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         frameworkDb.delegate.execSQL("DROP TABLE IF EXISTS `Superhero`");
     }
@@ -58,7 +59,7 @@ public class SuperheroSchemaDelegate extends a.a.c.b.f_2.a_2 {
      * difference in columns or foreign keys, and in indices only when both sides were read.
      */
     @Override
-    public void c(SupportSQLiteDatabase db) {
+    public void validateMigration(SupportSQLiteDatabase db) {
         final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         // The initial capacity of 29 equals the number of columns put below.
         final HashMap<String, a.a.c.b.b.a_2.a_3> columns = new HashMap<>(29);

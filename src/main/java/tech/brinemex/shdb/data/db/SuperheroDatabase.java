@@ -3,6 +3,7 @@ package tech.brinemex.shdb.data.db;
 import a.a.c.b.e_2;
 
 import android.app.Application;
+import android.arch.persistence.room.migration.Migration;
 import android.content.Context;
 
 import app.superhero.db.SuperheroDao;
@@ -17,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 public abstract class SuperheroDatabase extends e_2 {
-    public static final a.a.c.b.a.a_2 MIGRATION_1_2 = new SuperheroMigration(1, 2);
+    public static final Migration MIGRATION_1_2 = new SuperheroMigration(1, 2);
     /**
      * Guards lazy creation so that concurrent callers share one instance.
      */
@@ -27,7 +28,7 @@ public abstract class SuperheroDatabase extends e_2 {
 
     public abstract SuperheroDao getDao();
 
-    public static final a.a.c.b.a.a_2 getMigration() {
+    public static final Migration getMigration() {
         return MIGRATION_1_2;
     }
 
@@ -55,7 +56,7 @@ public abstract class SuperheroDatabase extends e_2 {
                 }
                 e_2.a_2 databaseBuilder = new e_2.a_2<>(application, SuperheroDatabase.class, "Superhero.db");
                 databaseBuilder.f = true;
-                a.a.c.b.a.a_2[] migrationArr = new a.a.c.b.a.a_2[1];
+                Migration[] migrationArr = new Migration[1];
                 // Registers the only migration, which runs from version 1 to 2.
                 migrationArr[0] = getMigration();
                 databaseBuilder.a(migrationArr);

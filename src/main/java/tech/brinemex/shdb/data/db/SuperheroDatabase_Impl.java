@@ -1,9 +1,9 @@
 package tech.brinemex.shdb.data.db;
 
-import a.a.c.b.f_2;
-
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.RoomOpenHelper;
 import android.content.Context;
 
 import app.superhero.db.SuperheroDao;
@@ -17,17 +17,17 @@ public class SuperheroDatabase_Impl extends SuperheroDatabase {
     public volatile SuperheroDao _superheroDao;
 
     @Override
-    public SupportSQLiteOpenHelper a(a.a.c.b.a_2 configuration) {
+    public SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
         // The schema delegate is built for version 2, which is the target of MIGRATION_1_2.
-        f_2 openHelperCallback = new f_2(configuration, new SuperheroSchemaDelegate(this, 2), "304678e854074052df0384160c247707", "4e7ca1f41471d8193630616032c1d9a4");
-        Context context = configuration.b;
-        String name = configuration.c;
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new SuperheroSchemaDelegate(this, 2), "304678e854074052df0384160c247707", "4e7ca1f41471d8193630616032c1d9a4");
+        Context context = configuration.context;
+        String name = configuration.name;
         // A context is required here. The name is passed on without a check.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback);
-        return ((FrameworkSQLiteOpenHelperFactory) configuration.a).create(openHelperConfiguration);
+        return ((FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory).create(openHelperConfiguration);
     }
 
     @Override

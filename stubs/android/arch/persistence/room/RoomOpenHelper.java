@@ -1,9 +1,10 @@
-/** Stub: stands for Room's RoomOpenHelper (renamed a.a.c.b.f_2) and its schema Delegate (f_2.a_2). */
-package a.a.c.b;
+/** Stub: stands for Room's RoomOpenHelper and its schema Delegate. */
+package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
+import android.arch.persistence.room.migration.Migration;
 import android.database.Cursor;
 
 import java.util.List;
@@ -12,13 +13,13 @@ import java.util.List;
  * Creates, migrates and checks the schema through the delegate, and keeps the identity hash in
  * room_master_table (row 42).
  */
-public class f_2 extends SupportSQLiteOpenHelper.Callback {
-    private final a.a.c.b.a_2 configuration;
-    private final a_2 delegate;
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+    private final DatabaseConfiguration configuration;
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public f_2(a.a.c.b.a_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.configuration = configuration;
         this.delegate = delegate;
@@ -28,7 +29,7 @@ public class f_2 extends SupportSQLiteOpenHelper.Callback {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        delegate.a(db);
+        delegate.createAllTables(db);
         writeIdentity(db);
     }
 
@@ -39,17 +40,17 @@ public class f_2 extends SupportSQLiteOpenHelper.Callback {
      */
     @Override
     public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-        List<a.a.c.b.a.a_2> path = configuration.findPath(oldVersion, newVersion);
+        List<Migration> path = configuration.findPath(oldVersion, newVersion);
         if (path != null) {
-            for (a.a.c.b.a.a_2 migration : path) {
-                migration.a(db);
+            for (Migration migration : path) {
+                migration.migrate(db);
             }
-            delegate.c(db);
+            delegate.validateMigration(db);
         } else if (configuration.requireMigration) {
             throw new IllegalStateException("No migration from " + oldVersion + " to " + newVersion);
         } else {
-            delegate.b(db);
-            delegate.a(db);
+            delegate.dropAllTables(db);
+            delegate.createAllTables(db);
         }
         writeIdentity(db);
     }
@@ -80,18 +81,18 @@ public class f_2 extends SupportSQLiteOpenHelper.Callback {
                 new Object[] {identityHash});
     }
 
-    /** Schema delegate of the generated database: a creates the tables, b drops them, c validates. */
-    public abstract static class a_2 {
+    /** Schema delegate of the generated database: creates the tables, drops them, validates them. */
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
-        public abstract void a(SupportSQLiteDatabase db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
-        public abstract void b(SupportSQLiteDatabase db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
-        public abstract void c(SupportSQLiteDatabase db);
+        public abstract void validateMigration(SupportSQLiteDatabase db);
     }
 }

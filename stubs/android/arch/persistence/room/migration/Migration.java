@@ -1,17 +1,17 @@
-/** Stub: stands for Room's Migration (renamed a.a.c.b.a.a_2): a schema step from one version to another. */
-package a.a.c.b.a;
+/** Stub: stands for Room's Migration: a schema step from one version to another. */
+package android.arch.persistence.room.migration;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
 
-public abstract class a_2 {
+public abstract class Migration {
     public final int startVersion;
     public final int endVersion;
 
-    public a_2(int startVersion, int endVersion) {
+    public Migration(int startVersion, int endVersion) {
         this.startVersion = startVersion;
         this.endVersion = endVersion;
     }
 
     /** Changes the schema; runs inside the open helper's upgrade transaction. */
-    public abstract void a(SupportSQLiteDatabase database);
+    public abstract void migrate(SupportSQLiteDatabase database);
 }
