@@ -1,8 +1,9 @@
 package app.superhero.db;
 
 import android.arch.lifecycle.ComputableLiveData;
-import a.a.c.b.g_2;
 
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.model.Appearance;
@@ -21,9 +22,9 @@ import java.util.List;
  * the life of this instance and reused on each computation.
  */
 public class AllSuperheroLiveData extends ComputableLiveData {
-    public a.a.c.b.d_2.b_2 observer;
+    public InvalidationTracker.Observer observer;
     public final SuperheroDaoImpl dao;
-    public final g_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object compute() {
@@ -32,12 +33,12 @@ public class AllSuperheroLiveData extends ComputableLiveData {
             // Created on the first computation, so constructing this object registers nothing. It
             // watches the whole Superhero table.
             observer = new AllSuperheroTableObserver(this, "Superhero");
-            dao.database.d().b(observer);
+            dao.database.getInvalidationTracker().addObserver(observer);
         }
 
         // The finally block closes the cursor on every path, including when a column lookup below
         // throws.
-        Cursor cursor = dao.database.a(statement);
+        Cursor cursor = dao.database.query(statement);
         List<Superhero> result;
         try {
             // Indices are looked up once, before the loop. A missing column throws
@@ -201,7 +202,7 @@ public class AllSuperheroLiveData extends ComputableLiveData {
     /**
      * Expects a statement that is already built; findAll creates it with no arguments.
      */
-    public AllSuperheroLiveData(SuperheroDaoImpl dao, g_2 statement) {
+    public AllSuperheroLiveData(SuperheroDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -209,7 +210,7 @@ public class AllSuperheroLiveData extends ComputableLiveData {
     @Override
     public void finalize() {
         // Runs only when the garbage collector finalizes this object, so the time at which
-        // statement.b() is called cannot be predicted.
-        statement.b();
+        // statement.release() is called cannot be predicted.
+        statement.release();
     }
 }

@@ -1,8 +1,10 @@
 package app.superhero.db;
 
+import android.arch.persistence.room.InvalidationTracker;
+
 import java.util.Set;
 
-public class AllSuperheroTableObserver extends a.a.c.b.d_2.b_2 {
+public class AllSuperheroTableObserver extends InvalidationTracker.Observer {
     public final AllSuperheroLiveData liveData;
 
     public AllSuperheroTableObserver(AllSuperheroLiveData liveData, String tableName, String... tableNames) {
@@ -14,7 +16,7 @@ public class AllSuperheroTableObserver extends a.a.c.b.d_2.b_2 {
      * Any notification calls into the live data, whichever tables are reported.
      */
     @Override
-    public void a(Set<String> tables) {
+    public void onInvalidated(Set<String> tables) {
         liveData.invalidate();
     }
 }

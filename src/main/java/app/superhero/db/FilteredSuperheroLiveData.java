@@ -1,8 +1,9 @@
 package app.superhero.db;
 
 import android.arch.lifecycle.ComputableLiveData;
-import a.a.c.b.g_2;
 
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.model.Appearance;
@@ -21,9 +22,9 @@ import java.util.List;
  * name pattern already bound.
  */
 public class FilteredSuperheroLiveData extends ComputableLiveData {
-    public a.a.c.b.d_2.b_2 observer;
+    public InvalidationTracker.Observer observer;
     public final SuperheroDaoImpl dao;
-    public final g_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public Object compute() {
@@ -32,11 +33,11 @@ public class FilteredSuperheroLiveData extends ComputableLiveData {
             // Registered on the first computation. It watches the whole Superhero table, so any
             // change reruns the filtered query even if no matching row changed.
             observer = new FilteredSuperheroTableObserver(this, "Superhero");
-            dao.database.d().b(observer);
+            dao.database.getInvalidationTracker().addObserver(observer);
         }
 
         // Whatever happens while reading, the finally block closes this cursor.
-        Cursor cursor = dao.database.a(statement);
+        Cursor cursor = dao.database.query(statement);
         List<Superhero> result;
         try {
             // All indices are resolved before the first row; a missing column throws
@@ -200,7 +201,7 @@ public class FilteredSuperheroLiveData extends ComputableLiveData {
     /**
      * The statement arrives with its argument already bound by findByName.
      */
-    public FilteredSuperheroLiveData(SuperheroDaoImpl dao, g_2 statement) {
+    public FilteredSuperheroLiveData(SuperheroDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -208,6 +209,6 @@ public class FilteredSuperheroLiveData extends ComputableLiveData {
     @Override
     public void finalize() {
         // Called only at finalization, so the timing depends on the garbage collector.
-        statement.b();
+        statement.release();
     }
 }

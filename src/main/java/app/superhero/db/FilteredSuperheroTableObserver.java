@@ -1,8 +1,10 @@
 package app.superhero.db;
 
+import android.arch.persistence.room.InvalidationTracker;
+
 import java.util.Set;
 
-public class FilteredSuperheroTableObserver extends a.a.c.b.d_2.b_2 {
+public class FilteredSuperheroTableObserver extends InvalidationTracker.Observer {
     public final FilteredSuperheroLiveData liveData;
 
     public FilteredSuperheroTableObserver(FilteredSuperheroLiveData liveData, String tableName, String... tableNames) {
@@ -14,7 +16,7 @@ public class FilteredSuperheroTableObserver extends a.a.c.b.d_2.b_2 {
      * Every notification reaches the live data; the tables set is not inspected.
      */
     @Override
-    public void a(Set<String> tables) {
+    public void onInvalidated(Set<String> tables) {
         liveData.invalidate();
     }
 }

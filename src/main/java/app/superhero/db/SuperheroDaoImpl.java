@@ -1,9 +1,8 @@
 package app.superhero.db;
 
-import a.a.c.b.e_2;
-import a.a.c.b.g_2;
-
 import android.arch.lifecycle.LiveData;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import app.model.Superhero;
 
@@ -12,9 +11,9 @@ import java.util.List;
 public class SuperheroDaoImpl implements SuperheroDao {
 
     public final StringSplitter splitter = new StringSplitter();
-    public final e_2 database;
+    public final RoomDatabase database;
 
-    public SuperheroDaoImpl(e_2 database) {
+    public SuperheroDaoImpl(RoomDatabase database) {
         this.database = database;
         new SuperheroInsertAdapter(this, database);
         new SuperheroDeleteAdapter(this, database);
@@ -25,15 +24,15 @@ public class SuperheroDaoImpl implements SuperheroDao {
     public LiveData<List<Superhero>> findByName(String name) {
         // The name is wrapped in % so it matches anywhere in the column. A % or _ inside name also
         // acts as a wildcard.
-        g_2 _stmt = g_2.a("SELECT * FROM Superhero WHERE name LIKE '%' || ? || '%'", 1);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM Superhero WHERE name LIKE '%' || ? || '%'", 1);
         int _argIndex = 1;
         // Binding types: 1 is null, 4 is a string.
         if (name == null) {
             // When NULL is bound, the whole pattern is NULL and LIKE matches no rows.
-            _stmt.g[_argIndex] = 1;
+            _stmt.bindingTypes[_argIndex] = 1;
         } else {
-            _stmt.g[_argIndex] = 4;
-            _stmt.e[_argIndex] = name;
+            _stmt.bindingTypes[_argIndex] = 4;
+            _stmt.stringBindings[_argIndex] = name;
         }
         // Every call builds a new statement and a new live data; nothing is shared between calls.
         return new FilteredSuperheroLiveData(this, _stmt).liveData;
@@ -41,7 +40,7 @@ public class SuperheroDaoImpl implements SuperheroDao {
 
     @Override
     public LiveData<List<Superhero>> findAll() {
-        g_2 _stmt = g_2.a("SELECT * FROM Superhero", 0);
+        RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM Superhero", 0);
         return new AllSuperheroLiveData(this, _stmt).liveData;
     }
 

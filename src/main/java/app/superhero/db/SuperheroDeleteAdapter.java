@@ -1,14 +1,14 @@
 package app.superhero.db;
 
-import a.a.c.b.e_2;
-import a.a.c.b.h_2;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 /** Delete adapter for Superhero. */
-public class SuperheroDeleteAdapter extends h_2 {
+public class SuperheroDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Built once for each SuperheroDaoImpl, like the insert and update adapters.
      */
-    public SuperheroDeleteAdapter(SuperheroDaoImpl superheroDaoImpl, e_2 database) {
+    public SuperheroDeleteAdapter(SuperheroDaoImpl superheroDaoImpl, RoomDatabase database) {
         super(database);
     }
 }

@@ -1,14 +1,14 @@
 package app.superhero.db;
 
-import a.a.c.b.e_2;
-import a.a.c.b.h_2;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 /** Update adapter for Superhero. */
-public class SuperheroUpdateAdapter extends h_2 {
+public class SuperheroUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Built once for each SuperheroDaoImpl, sharing its database with the other adapters.
      */
-    public SuperheroUpdateAdapter(SuperheroDaoImpl superheroDaoImpl, e_2 database) {
+    public SuperheroUpdateAdapter(SuperheroDaoImpl superheroDaoImpl, RoomDatabase database) {
         super(database);
     }
 }

@@ -1,8 +1,7 @@
 package tech.brinemex.shdb.data.db;
 
-import a.a.c.b.e_2;
-
 import android.app.Application;
+import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.migration.Migration;
 import android.content.Context;
 
@@ -17,7 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public abstract class SuperheroDatabase extends e_2 {
+public abstract class SuperheroDatabase extends RoomDatabase {
     public static final Migration MIGRATION_1_2 = new SuperheroMigration(1, 2);
     /**
      * Guards lazy creation so that concurrent callers share one instance.
@@ -54,14 +53,14 @@ public abstract class SuperheroDatabase extends e_2 {
                 if ("Superhero.db".trim().length() == 0) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
-                e_2.a_2 databaseBuilder = new e_2.a_2<>(application, SuperheroDatabase.class, "Superhero.db");
-                databaseBuilder.f = true;
+                RoomDatabase.Builder databaseBuilder = new RoomDatabase.Builder<>(application, SuperheroDatabase.class, "Superhero.db");
+                databaseBuilder.allowMainThreadQueries = true;
                 Migration[] migrationArr = new Migration[1];
                 // Registers the only migration, which runs from version 1 to 2.
                 migrationArr[0] = getMigration();
-                databaseBuilder.a(migrationArr);
-                databaseBuilder.h = false;
-                instance = (SuperheroDatabase) databaseBuilder.a();
+                databaseBuilder.addMigrations(migrationArr);
+                databaseBuilder.requireMigration = false;
+                instance = (SuperheroDatabase) databaseBuilder.build();
             }
             // instance is always set by this point. The else branch only satisfies the null check.
             if (instance != null) {

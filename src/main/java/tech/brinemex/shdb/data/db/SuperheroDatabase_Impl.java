@@ -3,6 +3,7 @@ package tech.brinemex.shdb.data.db;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomOpenHelper;
 import android.content.Context;
 
@@ -17,7 +18,7 @@ public class SuperheroDatabase_Impl extends SuperheroDatabase {
     public volatile SuperheroDao _superheroDao;
 
     @Override
-    public SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The schema delegate is built for version 2, which is the target of MIGRATION_1_2.
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new SuperheroSchemaDelegate(this, 2), "304678e854074052df0384160c247707", "4e7ca1f41471d8193630616032c1d9a4");
         Context context = configuration.context;
@@ -31,8 +32,8 @@ public class SuperheroDatabase_Impl extends SuperheroDatabase {
     }
 
     @Override
-    public a.a.c.b.d_2 b() {
-        return new a.a.c.b.d_2(this, "Superhero");
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "Superhero");
     }
 
     @Override

@@ -1,6 +1,6 @@
-/** Stub: stands for Room's InvalidationTracker (renamed a.a.c.b.d_2): the database's tables, against which
+/** Stub: stands for Room's InvalidationTracker: the database's tables, against which
  *  an added observer's tables are checked. */
-package a.a.c.b;
+package android.arch.persistence.room;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -8,19 +8,19 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Nothing here reports table changes, so an added observer's a(tables) is not called.
+ * Nothing here reports table changes, so an added observer's onInvalidated(tables) is not called.
  */
-public class d_2 {
+public class InvalidationTracker {
     private final Set<String> tables = new HashSet<>();
 
-    public d_2(e_2 database, String... tableNames) {
+    public InvalidationTracker(RoomDatabase database, String... tableNames) {
         for (String table : tableNames) {
             tables.add(table.toLowerCase(Locale.US));
         }
     }
 
     /** Adds an observer; its tables must be tables of this database. */
-    public void b(b_2 observer) {
+    public void addObserver(Observer observer) {
         for (String table : observer.tables) {
             if (!tables.contains(table.toLowerCase(Locale.US))) {
                 throw new IllegalArgumentException("There is no table with name " + table);
@@ -28,15 +28,15 @@ public class d_2 {
         }
     }
 
-    /** Table observer: watches one or more tables; a(tables) is told which of them changed. */
-    public abstract static class b_2 {
+    /** Table observer: watches one or more tables; onInvalidated(tables) is told which of them changed. */
+    public abstract static class Observer {
         public final String[] tables;
 
-        public b_2(String table, String... moreTables) {
+        public Observer(String table, String... moreTables) {
             tables = Arrays.copyOf(moreTables, moreTables.length + 1);
             tables[moreTables.length] = table;
         }
 
-        public abstract void a(Set<String> tables);
+        public abstract void onInvalidated(Set<String> tables);
     }
 }

@@ -1,10 +1,9 @@
-/** Stub: stands for Room's RoomDatabase (renamed a.a.c.b.e_2) and its builder (e_2.a_2). */
-package a.a.c.b;
+/** Stub: stands for Room's RoomDatabase and its Builder. */
+package android.arch.persistence.room;
 
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
 import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
-import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.migration.Migration;
 import android.content.Context;
 import android.database.Cursor;
@@ -20,30 +19,30 @@ import java.util.List;
  * The generated subclass (&lt;Class&gt;_Impl) supplies the open helper and the invalidation tracker.
  * The file is opened (created or migrated) lazily, by the first query.
  */
-public abstract class e_2 {
+public abstract class RoomDatabase {
     private volatile SupportSQLiteOpenHelper openHelper;
-    private volatile d_2 invalidationTracker;
+    private volatile InvalidationTracker invalidationTracker;
     private boolean allowMainThreadQueries;
 
     /** Creates the open helper for this configuration. */
-    public abstract SupportSQLiteOpenHelper a(DatabaseConfiguration configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     /** Creates the invalidation tracker. */
-    public abstract d_2 b();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public d_2 d() {
+    public InvalidationTracker getInvalidationTracker() {
         return invalidationTracker;
     }
 
     /** Called by the builder: makes the open helper and the tracker. */
     public void init(DatabaseConfiguration configuration) {
         allowMainThreadQueries = configuration.allowMainThreadQueries;
-        openHelper = a(configuration);
-        invalidationTracker = b();
+        openHelper = createOpenHelper(configuration);
+        invalidationTracker = createInvalidationTracker();
     }
 
     /** Runs a query with its bound arguments; the caller closes the cursor. */
-    public Cursor a(g_2 query) {
+    public Cursor query(RoomSQLiteQuery query) {
         if (!allowMainThreadQueries && Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot access database on the main thread since it may"
                     + " potentially lock the UI for a long period of time.");
@@ -57,30 +56,30 @@ public abstract class e_2 {
         return database.rawQueryWithFactory(binder, query.sql, new String[0], null);
     }
 
-    /** Database builder: f allows main-thread queries, h requires a migration path. */
-    public static class a_2<T extends e_2> {
+    /** Database builder: allowMainThreadQueries allows main-thread queries, requireMigration requires a migration path. */
+    public static class Builder<T extends RoomDatabase> {
         private final Context context;
         private final Class<T> databaseClass;
         private final String name;
         private final List<Migration> migrations = new ArrayList<>();
         /** Allow queries on the main thread. */
-        public boolean f;
+        public boolean allowMainThreadQueries;
         /** Require a migration path; when false a missing path drops and recreates the tables. */
-        public boolean h = true;
+        public boolean requireMigration = true;
 
-        public a_2(Context context, Class<T> databaseClass, String name) {
+        public Builder(Context context, Class<T> databaseClass, String name) {
             this.context = context;
             this.databaseClass = databaseClass;
             this.name = name;
         }
 
-        public a_2<T> a(Migration... migrationList) {
+        public Builder<T> addMigrations(Migration... migrationList) {
             migrations.addAll(Arrays.asList(migrationList));
             return this;
         }
 
         /** Loads &lt;Class name&gt;_Impl, configures it and returns it. */
-        public T a() {
+        public T build() {
             String implName = databaseClass.getName() + "_Impl";
             T database;
             try {
@@ -89,7 +88,7 @@ public abstract class e_2 {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("cannot find or create implementation " + implName, e);
             }
-            database.init(new DatabaseConfiguration(new FrameworkSQLiteOpenHelperFactory(), context, name, new ArrayList<>(migrations), h, f));
+            database.init(new DatabaseConfiguration(new FrameworkSQLiteOpenHelperFactory(), context, name, new ArrayList<>(migrations), requireMigration, allowMainThreadQueries));
             return database;
         }
     }
