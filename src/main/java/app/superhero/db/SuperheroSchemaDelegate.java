@@ -3,6 +3,7 @@ package app.superhero.db;
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
 import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -62,46 +63,46 @@ public class SuperheroSchemaDelegate extends RoomOpenHelper.Delegate {
     public void validateMigration(SupportSQLiteDatabase db) {
         final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
         // The initial capacity of 29 equals the number of columns put below.
-        final HashMap<String, a.a.c.b.b.a_2.a_3> columns = new HashMap<>(29);
+        final HashMap<String, TableInfo.Column> columns = new HashMap<>(29);
         // The last argument is the position within the primary key, read below from the pk column:
         // 1 for id and 0 for every column outside the key.
-        columns.put("id", new a.a.c.b.b.a_2.a_3("id", "TEXT", true, 1));
-        columns.put("rank", new a.a.c.b.b.a_2.a_3("rank", "TEXT", false, 0));
-        columns.put("likes", new a.a.c.b.b.a_2.a_3("likes", "INTEGER", false, 0));
-        columns.put("name", new a.a.c.b.b.a_2.a_3("name", "TEXT", true, 0));
-        columns.put("intelligence", new a.a.c.b.b.a_2.a_3("intelligence", "TEXT", true, 0));
-        columns.put("strength", new a.a.c.b.b.a_2.a_3("strength", "TEXT", true, 0));
-        columns.put("speed", new a.a.c.b.b.a_2.a_3("speed", "TEXT", true, 0));
-        columns.put("durability", new a.a.c.b.b.a_2.a_3("durability", "TEXT", true, 0));
-        columns.put("power", new a.a.c.b.b.a_2.a_3("power", "TEXT", true, 0));
-        columns.put("combat", new a.a.c.b.b.a_2.a_3("combat", "TEXT", true, 0));
-        columns.put("fullName", new a.a.c.b.b.a_2.a_3("fullName", "TEXT", false, 0));
-        columns.put("alterEgos", new a.a.c.b.b.a_2.a_3("alterEgos", "TEXT", true, 0));
-        columns.put("aliases", new a.a.c.b.b.a_2.a_3("aliases", "TEXT", true, 0));
-        columns.put("placeOfBirth", new a.a.c.b.b.a_2.a_3("placeOfBirth", "TEXT", true, 0));
-        columns.put("firstAppearance", new a.a.c.b.b.a_2.a_3("firstAppearance", "TEXT", true, 0));
-        columns.put("publisher", new a.a.c.b.b.a_2.a_3("publisher", "TEXT", true, 0));
-        columns.put("alignment", new a.a.c.b.b.a_2.a_3("alignment", "TEXT", true, 0));
-        columns.put("gender", new a.a.c.b.b.a_2.a_3("gender", "TEXT", true, 0));
-        columns.put("race", new a.a.c.b.b.a_2.a_3("race", "TEXT", true, 0));
-        columns.put("height", new a.a.c.b.b.a_2.a_3("height", "TEXT", true, 0));
-        columns.put("weight", new a.a.c.b.b.a_2.a_3("weight", "TEXT", true, 0));
-        columns.put("eyeColor", new a.a.c.b.b.a_2.a_3("eyeColor", "TEXT", true, 0));
-        columns.put("hairColor", new a.a.c.b.b.a_2.a_3("hairColor", "TEXT", true, 0));
-        columns.put("occupation", new a.a.c.b.b.a_2.a_3("occupation", "TEXT", true, 0));
-        columns.put("base", new a.a.c.b.b.a_2.a_3("base", "TEXT", true, 0));
-        columns.put("groupAffiliation", new a.a.c.b.b.a_2.a_3("groupAffiliation", "TEXT", true, 0));
-        columns.put("relatives", new a.a.c.b.b.a_2.a_3("relatives", "TEXT", true, 0));
-        columns.put("url", new a.a.c.b.b.a_2.a_3("url", "TEXT", true, 0));
-        columns.put("thumbUrl", new a.a.c.b.b.a_2.a_3("thumbUrl", "TEXT", false, 0));
+        columns.put("id", new TableInfo.Column("id", "TEXT", true, 1));
+        columns.put("rank", new TableInfo.Column("rank", "TEXT", false, 0));
+        columns.put("likes", new TableInfo.Column("likes", "INTEGER", false, 0));
+        columns.put("name", new TableInfo.Column("name", "TEXT", true, 0));
+        columns.put("intelligence", new TableInfo.Column("intelligence", "TEXT", true, 0));
+        columns.put("strength", new TableInfo.Column("strength", "TEXT", true, 0));
+        columns.put("speed", new TableInfo.Column("speed", "TEXT", true, 0));
+        columns.put("durability", new TableInfo.Column("durability", "TEXT", true, 0));
+        columns.put("power", new TableInfo.Column("power", "TEXT", true, 0));
+        columns.put("combat", new TableInfo.Column("combat", "TEXT", true, 0));
+        columns.put("fullName", new TableInfo.Column("fullName", "TEXT", false, 0));
+        columns.put("alterEgos", new TableInfo.Column("alterEgos", "TEXT", true, 0));
+        columns.put("aliases", new TableInfo.Column("aliases", "TEXT", true, 0));
+        columns.put("placeOfBirth", new TableInfo.Column("placeOfBirth", "TEXT", true, 0));
+        columns.put("firstAppearance", new TableInfo.Column("firstAppearance", "TEXT", true, 0));
+        columns.put("publisher", new TableInfo.Column("publisher", "TEXT", true, 0));
+        columns.put("alignment", new TableInfo.Column("alignment", "TEXT", true, 0));
+        columns.put("gender", new TableInfo.Column("gender", "TEXT", true, 0));
+        columns.put("race", new TableInfo.Column("race", "TEXT", true, 0));
+        columns.put("height", new TableInfo.Column("height", "TEXT", true, 0));
+        columns.put("weight", new TableInfo.Column("weight", "TEXT", true, 0));
+        columns.put("eyeColor", new TableInfo.Column("eyeColor", "TEXT", true, 0));
+        columns.put("hairColor", new TableInfo.Column("hairColor", "TEXT", true, 0));
+        columns.put("occupation", new TableInfo.Column("occupation", "TEXT", true, 0));
+        columns.put("base", new TableInfo.Column("base", "TEXT", true, 0));
+        columns.put("groupAffiliation", new TableInfo.Column("groupAffiliation", "TEXT", true, 0));
+        columns.put("relatives", new TableInfo.Column("relatives", "TEXT", true, 0));
+        columns.put("url", new TableInfo.Column("url", "TEXT", true, 0));
+        columns.put("thumbUrl", new TableInfo.Column("thumbUrl", "TEXT", false, 0));
         // Both sets are empty because the table declares no foreign keys and no explicit indices.
-        final HashSet<a.a.c.b.b.a_2.b_2> foreignKeys = new HashSet<>(0);
-        final HashSet<a.a.c.b.b.a_2.d_2> indices = new HashSet<>(0);
-        final a.a.c.b.b.a_2 expected = new a.a.c.b.b.a_2("Superhero", columns, foreignKeys, indices);
+        final HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
+        final HashSet<TableInfo.Index> indices = new HashSet<>(0);
+        final TableInfo expected = new TableInfo("Superhero", columns, foreignKeys, indices);
 
         // Read the columns of the table as it exists on disk
         final Cursor columnCursor = frameworkDb.query("PRAGMA table_info(`" + "Superhero" + "`)");
-        final Map<String, a.a.c.b.b.a_2.a_3> foundColumns = new HashMap<>();
+        final Map<String, TableInfo.Column> foundColumns = new HashMap<>();
         try {
             // A result with no columns reads nothing. foundColumns then stays empty and the
             // comparison below fails.
@@ -116,7 +117,7 @@ public class SuperheroSchemaDelegate extends RoomOpenHelper.Delegate {
                     // Any nonzero notnull value counts as not null.
                     final boolean notNull = columnCursor.getInt(notNullIndex) != 0;
                     final int primaryKeyPosition = columnCursor.getInt(primaryKeyIndex);
-                    foundColumns.put(name, new a.a.c.b.b.a_2.a_3(name, type, notNull, primaryKeyPosition));
+                    foundColumns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition));
                 }
             }
         } finally {
@@ -124,7 +125,7 @@ public class SuperheroSchemaDelegate extends RoomOpenHelper.Delegate {
             columnCursor.close();
         }
 
-        final Set<a.a.c.b.b.a_2.b_2> foundForeignKeys = new HashSet<>();
+        final Set<TableInfo.ForeignKey> foundForeignKeys = new HashSet<>();
         final Cursor foreignKeyCursor = frameworkDb.query("PRAGMA foreign_key_list(`" + "Superhero" + "`)");
         try {
             final int idIndex = foreignKeyCursor.getColumnIndex("id");
@@ -134,7 +135,7 @@ public class SuperheroSchemaDelegate extends RoomOpenHelper.Delegate {
             final int onUpdateIndex = foreignKeyCursor.getColumnIndex("on_update");
             // The loop below positions the cursor with moveToPosition, so it does not depend on
             // where the cursor was left after this read.
-            final List<a.a.c.b.b.a_2.c_2> mappings = a.a.c.b.b.a_2.a(foreignKeyCursor);
+            final List<TableInfo.ForeignKeyWithSequence> mappings = TableInfo.readForeignKeyFieldMappings(foreignKeyCursor);
             final int count = foreignKeyCursor.getCount();
             for (int position = 0; position < count; position++) {
                 foreignKeyCursor.moveToPosition(position);
@@ -145,13 +146,13 @@ public class SuperheroSchemaDelegate extends RoomOpenHelper.Delegate {
                     final List<String> toColumns = new ArrayList<>();
                     // Collects every column pair that shares this key id, so a multi-column key
                     // becomes one entry with its columns in list order.
-                    for (a.a.c.b.b.a_2.c_2 mapping : mappings) {
-                        if (mapping.a == id) {
-                            fromColumns.add(mapping.c);
-                            toColumns.add(mapping.d);
+                    for (TableInfo.ForeignKeyWithSequence mapping : mappings) {
+                        if (mapping.id == id) {
+                            fromColumns.add(mapping.from);
+                            toColumns.add(mapping.to);
                         }
                     }
-                    foundForeignKeys.add(new a.a.c.b.b.a_2.b_2(foreignKeyCursor.getString(tableIndex),
+                    foundForeignKeys.add(new TableInfo.ForeignKey(foreignKeyCursor.getString(tableIndex),
                             foreignKeyCursor.getString(onDeleteIndex), foreignKeyCursor.getString(onUpdateIndex),
                             fromColumns, toColumns));
                 }
@@ -161,21 +162,21 @@ public class SuperheroSchemaDelegate extends RoomOpenHelper.Delegate {
         }
 
         // Indices stay null when they cannot be read completely
-        Set<a.a.c.b.b.a_2.d_2> foundIndices = null;
+        Set<TableInfo.Index> foundIndices = null;
         final Cursor indexCursor = frameworkDb.query("PRAGMA index_list(`" + "Superhero" + "`)");
         try {
             final int nameIndex = indexCursor.getColumnIndex("name");
             final int originIndex = indexCursor.getColumnIndex("origin");
             final int uniqueIndex = indexCursor.getColumnIndex("unique");
             if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
-                Set<a.a.c.b.b.a_2.d_2> readIndices = new HashSet<>();
+                Set<TableInfo.Index> readIndices = new HashSet<>();
                 while (indexCursor.moveToNext()) {
                     // Origin "c" marks indices made by CREATE INDEX. Those backing the primary key
                     // or a UNIQUE constraint are skipped, so the empty expected set still matches.
                     if (!"c".equals(indexCursor.getString(originIndex))) {
                         continue;
                     }
-                    final a.a.c.b.b.a_2.d_2 index = a.a.c.b.b.a_2.a(frameworkDb, indexCursor.getString(nameIndex),
+                    final TableInfo.Index index = TableInfo.readIndex(frameworkDb, indexCursor.getString(nameIndex),
                             indexCursor.getInt(uniqueIndex) == 1);
                     // One unreadable index discards the whole set instead of comparing a partial
                     // one.
@@ -191,19 +192,19 @@ public class SuperheroSchemaDelegate extends RoomOpenHelper.Delegate {
             indexCursor.close();
         }
 
-        final a.a.c.b.b.a_2 found = new a.a.c.b.b.a_2("Superhero", foundColumns, foundForeignKeys, foundIndices);
+        final TableInfo found = new TableInfo("Superhero", foundColumns, foundForeignKeys, foundIndices);
         boolean matches;
         if (expected == found) {
             matches = true;
-        } else if (expected.a != null ? !expected.a.equals(found.a) : found.a != null) {
+        } else if (expected.name != null ? !expected.name.equals(found.name) : found.name != null) {
             matches = false;
-        } else if (expected.b != null ? !expected.b.equals(found.b) : found.b != null) {
+        } else if (expected.columns != null ? !expected.columns.equals(found.columns) : found.columns != null) {
             matches = false;
-        } else if (expected.c_4 != null ? !expected.c_4.equals(found.c_4) : found.c_4 != null) {
+        } else if (expected.foreignKeys != null ? !expected.foreignKeys.equals(found.foreignKeys) : found.foreignKeys != null) {
             matches = false;
         } else {
             // Indices are only compared when both sides are known
-            matches = expected.d == null || found.d == null || expected.d.equals(found.d);
+            matches = expected.indices == null || found.indices == null || expected.indices.equals(found.indices);
         }
         // The message holds both definitions, so the differing column or key can be read from the
         // exception text.

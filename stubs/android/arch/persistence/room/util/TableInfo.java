@@ -1,5 +1,5 @@
-/** Stub: stands for Room's TableInfo (renamed a.a.c.b.b.a_2): a table's columns, foreign keys and indices. */
-package a.a.c.b.b;
+/** Stub: stands for Room's TableInfo: a table's columns, foreign keys and indices. */
+package android.arch.persistence.room.util;
 
 import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
 import android.database.Cursor;
@@ -14,37 +14,37 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-public class a_2 {
+public class TableInfo {
     /** Name, columns by name, foreign keys, indices (null when they could not be read). */
-    public final String a;
-    public final Map<String, a_3> b;
-    public final Set<b_2> c_4;
-    public final Set<d_2> d;
+    public final String name;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public a_2(String name, Map<String, a_3> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
-        a = name;
-        b = columns;
-        c_4 = foreignKeys;
-        d = indices;
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
+        this.name = name;
+        this.columns = columns;
+        this.foreignKeys = foreignKeys;
+        this.indices = indices;
     }
 
     /** Reads PRAGMA foreign_key_list rows (id, seq, from, to) into mappings sorted by id, then seq. */
-    public static List<c_2> a(Cursor cursor) {
+    public static List<ForeignKeyWithSequence> readForeignKeyFieldMappings(Cursor cursor) {
         int id = cursor.getColumnIndex("id");
         int seq = cursor.getColumnIndex("seq");
         int from = cursor.getColumnIndex("from");
         int to = cursor.getColumnIndex("to");
-        List<c_2> mappings = new ArrayList<>();
+        List<ForeignKeyWithSequence> mappings = new ArrayList<>();
         for (int position = 0; position < cursor.getCount(); position++) {
             cursor.moveToPosition(position);
-            mappings.add(new c_2(cursor.getInt(id), cursor.getInt(seq), cursor.getString(from), cursor.getString(to)));
+            mappings.add(new ForeignKeyWithSequence(cursor.getInt(id), cursor.getInt(seq), cursor.getString(from), cursor.getString(to)));
         }
         Collections.sort(mappings);
         return mappings;
     }
 
     /** Reads an index's key columns, in order, from PRAGMA index_xinfo; null when unreadable. */
-    public static d_2 a(FrameworkSQLiteDatabase db, String indexName, boolean unique) {
+    public static Index readIndex(FrameworkSQLiteDatabase db, String indexName, boolean unique) {
         try (Cursor cursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)")) {
             int seq = cursor.getColumnIndex("seqno");
             int cid = cursor.getColumnIndex("cid");
@@ -60,24 +60,24 @@ public class a_2 {
                     columns.put(cursor.getInt(seq), cursor.getString(name));
                 }
             }
-            return new d_2(indexName, unique, new ArrayList<>(columns.values()));
+            return new Index(indexName, unique, new ArrayList<>(columns.values()));
         }
     }
 
     @Override
     public String toString() {
-        return "TableInfo{name=" + a + ", columns=" + b + ", foreignKeys=" + c_4 + ", indices=" + d + "}";
+        return "TableInfo{name=" + name + ", columns=" + columns + ", foreignKeys=" + foreignKeys + ", indices=" + indices + "}";
     }
 
     /** Column; equal when name, type affinity, not-null and primary key position agree. */
-    public static class a_3 {
+    public static class Column {
         public final String name;
         public final String type;
         public final String affinity;
         public final boolean notNull;
         public final int primaryKeyPosition;
 
-        public a_3(String name, String type, boolean notNull, int primaryKeyPosition) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -99,9 +99,9 @@ public class a_2 {
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof a_3 && Objects.equals(name, ((a_3) other).name)
-                    && affinity.equals(((a_3) other).affinity) && notNull == ((a_3) other).notNull
-                    && primaryKeyPosition == ((a_3) other).primaryKeyPosition;
+            return other instanceof Column && Objects.equals(name, ((Column) other).name)
+                    && affinity.equals(((Column) other).affinity) && notNull == ((Column) other).notNull
+                    && primaryKeyPosition == ((Column) other).primaryKeyPosition;
         }
 
         @Override
@@ -117,16 +117,16 @@ public class a_2 {
     }
 
     /** Foreign key: referenced table, ON DELETE / ON UPDATE actions and the column lists. */
-    public static class b_2 {
+    public static class ForeignKey {
         public final List<Object> parts;
 
-        public b_2(String table, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
+        public ForeignKey(String table, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
             parts = Arrays.asList(table, onDelete, onUpdate, columnNames, referenceColumnNames);
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof b_2 && parts.equals(((b_2) other).parts);
+            return other instanceof ForeignKey && parts.equals(((ForeignKey) other).parts);
         }
 
         @Override
@@ -140,37 +140,37 @@ public class a_2 {
         }
     }
 
-    /** One column pair of a foreign key: a key id, b sequence within the key, c from, d to. */
-    public static class c_2 implements Comparable<c_2> {
-        public final int a;
-        public final int b;
-        public final String c;
-        public final String d;
+    /** One column pair of a foreign key: key id, sequence within the key, from and to columns. */
+    public static class ForeignKeyWithSequence implements Comparable<ForeignKeyWithSequence> {
+        public final int id;
+        public final int sequence;
+        public final String from;
+        public final String to;
 
-        public c_2(int id, int sequence, String from, String to) {
-            a = id;
-            b = sequence;
-            c = from;
-            d = to;
+        public ForeignKeyWithSequence(int id, int sequence, String from, String to) {
+            this.id = id;
+            this.sequence = sequence;
+            this.from = from;
+            this.to = to;
         }
 
         @Override
-        public int compareTo(c_2 other) {
-            return a != other.a ? Integer.compare(a, other.a) : Integer.compare(b, other.b);
+        public int compareTo(ForeignKeyWithSequence other) {
+            return id != other.id ? Integer.compare(id, other.id) : Integer.compare(sequence, other.sequence);
         }
     }
 
     /** Index: name, uniqueness and its columns in order. */
-    public static class d_2 {
+    public static class Index {
         public final List<Object> parts;
 
-        public d_2(String name, boolean unique, List<String> columns) {
+        public Index(String name, boolean unique, List<String> columns) {
             parts = Arrays.asList(name, unique, columns);
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof d_2 && parts.equals(((d_2) other).parts);
+            return other instanceof Index && parts.equals(((Index) other).parts);
         }
 
         @Override
