@@ -18,21 +18,21 @@ import java.util.ArrayDeque;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import b.a.D;
-import b.a.d_2;
-import b.a.g_2;
-import b.a.i_2;
-import b.a.k;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.R;
 
 /**
  * Reads app:navGraph (a graph in res/xml: navigation elements with android:id and app:startDestination,
  * fragment children with android:id, android:name and android:label), makes the controller, tags its
  * view with it and shows each destination's fragment in its view through the child fragment manager.
  */
-public class NavHostFragment extends Fragment implements g_2.Host {
+public class NavHostFragment extends Fragment implements NavController.Host {
 
     private int graphRes;
-    private g_2 controller;
+    private NavController controller;
     private int containerId;
 
     @Override
@@ -53,10 +53,10 @@ public class NavHostFragment extends Fragment implements g_2.Host {
         frame.setId(containerId);
         boolean fresh = controller == null;
         if (fresh) {
-            controller = new g_2(getActivity(), getActivity());
+            controller = new NavController(getActivity(), getActivity());
         }
         controller.host = this;
-        frame.setTag(D.nav_controller_view_tag, controller);
+        frame.setTag(R.id.nav_controller_view_tag, controller);
         if (fresh && graphRes != 0) {
             controller.setGraph(readGraph(graphRes), null);
         }
@@ -64,59 +64,59 @@ public class NavHostFragment extends Fragment implements g_2.Host {
     }
 
     @Override
-    public void show(d_2 top) {
+    public void show(NavBackStackEntry top) {
         FragmentManager fm = getChildFragmentManager();
         Fragment current = fm.findFragmentById(containerId);
-        String tag = top == null ? null : "nav:" + top.a.d;
+        String tag = top == null ? null : "nav:" + top.destination.id;
         if (top != null && current != null && tag.equals(current.getTag())) {
             return; // already shown (restored with the activity)
         }
         FragmentTransaction transaction = fm.beginTransaction();
-        if (top == null || top.a.className == null) {
+        if (top == null || top.destination.className == null) {
             if (current == null) {
                 return;
             }
             transaction.remove(current);
         } else {
-            Fragment fragment = Fragment.instantiate(getActivity(), top.a.className, top.b);
+            Fragment fragment = Fragment.instantiate(getActivity(), top.destination.className, top.arguments);
             transaction.replace(containerId, fragment, tag);
         }
         transaction.commit();
     }
 
     /** Reads a navigation graph from res/xml. */
-    private k readGraph(int res) {
-        k root = null;
-        ArrayDeque<k> open = new ArrayDeque<>();
+    private NavGraph readGraph(int res) {
+        NavGraph root = null;
+        ArrayDeque<NavGraph> open = new ArrayDeque<>();
         try (XmlResourceParser parser = getResources().getXml(res)) {
             for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
                 if (type == XmlPullParser.START_TAG) {
                     String name = parser.getName();
                     if ("navigation".equals(name)) {
-                        k graph = new k(resourceAttribute(parser, "id"));
-                        graph.k = resourceAttribute(parser, "startDestination");
+                        NavGraph graph = new NavGraph(resourceAttribute(parser, "id"));
+                        graph.startDestId = resourceAttribute(parser, "startDestination");
                         graph.label = label(parser);
                         if (open.isEmpty()) {
                             root = graph;
                         } else {
-                            open.peek().add(graph);
+                            open.peek().addDestination(graph);
                         }
                         open.push(graph);
                     } else if ("fragment".equals(name) && !open.isEmpty()) {
-                        i_2 destination = new i_2(resourceAttribute(parser, "id"));
+                        NavDestination destination = new NavDestination(resourceAttribute(parser, "id"));
                         destination.className = className(stringAttribute(parser, "name"));
                         destination.label = label(parser);
-                        open.peek().add(destination);
+                        open.peek().addDestination(destination);
                     }
                 } else if (type == XmlPullParser.END_TAG && "navigation".equals(parser.getName())) {
                     open.pop();
                 }
             }
         } catch (Exception e) {
-            throw new IllegalArgumentException("Cannot read the navigation graph " + i_2.a(getActivity(), res), e);
+            throw new IllegalArgumentException("Cannot read the navigation graph " + NavDestination.getDisplayName(getActivity(), res), e);
         }
         if (root == null) {
-            throw new IllegalArgumentException("No <navigation> in " + i_2.a(getActivity(), res));
+            throw new IllegalArgumentException("No <navigation> in " + NavDestination.getDisplayName(getActivity(), res));
         }
         return root;
     }

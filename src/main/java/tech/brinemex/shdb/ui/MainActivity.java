@@ -20,11 +20,12 @@ import android.view.ViewParent;
 import app.resources.ViewIds;
 import app.catalog.PaletteCache;
 
-import b.a.D;
-import b.a.d_2;
-import b.a.g_2;
-import b.a.i_2;
-import b.a.k;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import c.d.b.a.h.i.dc;
 
@@ -44,7 +45,7 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
      */
     public HashMap _$_findViewCache;
     public d.a.DispatchingAndroidInjector<j_2> fragmentInjector;
-    public g_2 navController;
+    public NavController navController;
 
     @Override
     public d.a.AndroidInjector<j_2> e() {
@@ -64,19 +65,19 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
         a((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
         // Walks up from the host view until a view carries the NavController tag
         View view = a.b.h.a.a_2.a((Activity) this, (int) R.id.navigationHostFragment);
-        g_2 foundController;
+        NavController foundController;
         while (true) {
             if (view == null) {
                 foundController = null;
                 break;
             }
-            Object tag = view.getTag(D.nav_controller_view_tag);
+            Object tag = view.getTag(androidx.navigation.R.id.nav_controller_view_tag);
             // The tag may hold the controller directly or inside a WeakReference. A cleared
             // reference counts as absent, and the walk goes on upward.
             if (tag instanceof WeakReference) {
-                foundController = (g_2) ((WeakReference) tag).get();
-            } else if (tag instanceof g_2) {
-                foundController = (g_2) tag;
+                foundController = (NavController) ((WeakReference) tag).get();
+            } else if (tag instanceof NavController) {
+                foundController = (NavController) tag;
             } else {
                 foundController = null;
             }
@@ -97,29 +98,29 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
         }
         Intrinsics.checkNotNullExpressionValue(foundController, "Navigation.findNavController(this, viewId)");
         this.navController = foundController;
-        g_2 navigationController = this.navController;
+        NavController navigationController = this.navController;
         if (navigationController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigationController");
             throw null;
         }
         DrawerLayout drawerLayout = (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout);
-        i_2 startDestination = navigationController.c();
+        NavDestination startDestination = navigationController.getGraph();
         Set topLevelDestinations = new HashSet();
-        // While the destination is a k, it is replaced by the child chosen by its field k. The
-        // first non-k destination's ID becomes the only top-level ID.
-        while (startDestination instanceof k) {
-            startDestination = ((k) startDestination).f(((k) startDestination).k);
+        // While the destination is a NavGraph, it is replaced by the child chosen by its field startDestId. The
+        // first non-NavGraph destination's ID becomes the only top-level ID.
+        while (startDestination instanceof NavGraph) {
+            startDestination = ((NavGraph) startDestination).findNode(((NavGraph) startDestination).startDestId);
         }
-        topLevelDestinations.add(Integer.valueOf(startDestination.d));
-        b.a.c.d_2 appBarConfiguration = new b.a.c.d_2(topLevelDestinations, drawerLayout, null, null);
-        b.a.c.a_2 destinationListener = new b.a.c.b_2(this, appBarConfiguration);
-        // If h is empty the listener is not called now. Otherwise it is first told about the last
+        topLevelDestinations.add(Integer.valueOf(startDestination.id));
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration(topLevelDestinations, drawerLayout, null, null);
+        NavController.OnDestinationChangedListener destinationListener = new ActionBarOnDestinationChangedListener(this, appBarConfiguration);
+        // If backStack is empty the listener is not called now. Otherwise it is first told about the last
         // entry, then registered for later changes.
-        if (!navigationController.h.isEmpty()) {
-            d_2 currentEntry = navigationController.h.peekLast();
-            destinationListener.a(navigationController, currentEntry.a, currentEntry.b);
+        if (!navigationController.backStack.isEmpty()) {
+            NavBackStackEntry currentEntry = navigationController.backStack.peekLast();
+            destinationListener.onDestinationChanged(navigationController, currentEntry.destination, currentEntry.arguments);
         }
-        navigationController.k.add(destinationListener);
+        navigationController.onDestinationChangedListeners.add(destinationListener);
         a.b.i.a.c_2 drawerToggle = new a.b.i.a.c_2(this, (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout),
                 (Toolbar) _$_findCachedViewById(ViewIds.toolbar), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).a(drawerToggle);
@@ -150,34 +151,34 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
 
     @Override
     public boolean m() {
-        g_2 navigationController = this.navController;
+        NavController navigationController = this.navController;
         if (navigationController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigationController");
             throw null;
         }
-        // Counts the entries in h whose destination is not a k.
+        // Counts the entries in backStack whose destination is not a NavGraph.
         int destinationCount = 0;
-        for (d_2 entry : navigationController.h) {
-            if (!(entry.a instanceof k)) {
+        for (NavBackStackEntry entry : navigationController.backStack) {
+            if (!(entry.destination instanceof NavGraph)) {
                 destinationCount++;
             }
         }
         if (destinationCount == 1) {
             // Only one destination is on the back stack: rebuild the task up to the parent graph's destination
-            i_2 destination = navigationController.b();
+            NavDestination destination = navigationController.getCurrentDestination();
             int destinationId;
-            k parentGraph;
-            // Climbs to the parent while the parent's k field equals the child's ID. A null parent
+            NavGraph parentGraph;
+            // Climbs to the parent while the parent's startDestId field equals the child's ID. A null parent
             // means there is nowhere to go, so false is returned.
             do {
-                destinationId = destination.d;
-                parentGraph = destination.c_4;
+                destinationId = destination.id;
+                parentGraph = destination.parent;
                 destination = parentGraph;
                 if (destination == null) {
                     return false;
                 }
-            } while (parentGraph.k == destinationId);
-            Context context = navigationController.a;
+            } while (parentGraph.startDestId == destinationId);
+            Context context = navigationController.context;
             Intent intent;
             if (context instanceof Activity) {
                 intent = new Intent(context, context.getClass());
@@ -188,32 +189,32 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
                 }
             }
             intent.addFlags(268468224);
-            k graph = navigationController.c();
-            int targetId = destination.d;
+            NavGraph graph = navigationController.getGraph();
+            int targetId = destination.id;
             if (graph != null) {
-                i_2 matchingDestination = null;
-                // Breadth-first search from the graph for targetId. The children of each k
+                NavDestination matchingDestination = null;
+                // Breadth-first search from the graph for targetId. The children of each NavGraph
                 // candidate are queued.
                 ArrayDeque deque = new ArrayDeque<>();
                 deque.add(graph);
                 while (!deque.isEmpty() && matchingDestination == null) {
-                    i_2 candidate = (i_2) deque.poll();
-                    if (candidate.d == targetId) {
+                    NavDestination candidate = (NavDestination) deque.poll();
+                    if (candidate.id == targetId) {
                         matchingDestination = candidate;
                         continue;
                     }
-                    if (candidate instanceof k) {
-                        for (i_2 child : (k) candidate) {
+                    if (candidate instanceof NavGraph) {
+                        for (NavDestination child : (NavGraph) candidate) {
                             deque.add(child);
                         }
                     }
                 }
                 if (matchingDestination == null) {
-                    String destinationName = i_2.a(context, targetId);
+                    String destinationName = NavDestination.getDisplayName(context, targetId);
                     throw new IllegalArgumentException(c.b.a.a.a_2.a("navigation destination ", destinationName,
                             " is unknown to this NavController"));
                 }
-                intent.putExtra("android-support-nav:controller:deepLinkIds", matchingDestination.a());
+                intent.putExtra("android-support-nav:controller:deepLinkIds", matchingDestination.buildDeepLinkIds());
             }
             // The intent cannot be built without the ID array. Which message is thrown depends on
             // whether a graph was found.
@@ -232,11 +233,11 @@ public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a
             }
             // Launches the built stack, then finishes the controller's activity if it has one.
             taskStackBuilder.a();
-            Activity activity = navigationController.b_4;
+            Activity activity = navigationController.activity;
             if (activity != null) {
                 activity.finish();
             }
-        } else if (navigationController.h.isEmpty() || !navigationController.a(navigationController.b().d, true) || !navigationController.a()) {
+        } else if (navigationController.backStack.isEmpty() || !navigationController.popBackStackInternal(navigationController.getCurrentDestination().id, true) || !navigationController.dispatchOnDestinationChanged()) {
             return false;
         }
         return true;

@@ -1,30 +1,30 @@
-/** Stub: stands for the navigation library's NavDestination (renamed b.a.i_2): an id, a label and the fragment class it shows. */
-package b.a;
+/** Stub: stands for the navigation library's NavDestination: an id, a label and the fragment class it shows. */
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
 
 import java.util.ArrayDeque;
 
-public class i_2 {
+public class NavDestination {
     /** The id. */
-    public int d;
+    public int id;
     /** The graph holding this destination, null for the root. */
-    public k c_4;
+    public NavGraph parent;
     /** The title shown for it, or null. */
     public CharSequence label;
     /** The fragment class shown for it (fully qualified), or null. */
     public String className;
 
-    public i_2(int id) {
-        this.d = id;
+    public NavDestination(int id) {
+        this.id = id;
     }
 
     /** The ids from the root graph down to this destination. */
-    public int[] a() {
+    public int[] buildDeepLinkIds() {
         ArrayDeque<Integer> ids = new ArrayDeque<>();
-        for (i_2 node = this; node != null; node = node.c_4) {
-            ids.addFirst(node.d);
+        for (NavDestination node = this; node != null; node = node.parent) {
+            ids.addFirst(node.id);
         }
         int[] result = new int[ids.size()];
         int index = 0;
@@ -35,7 +35,7 @@ public class i_2 {
     }
 
     /** The resource entry name of an id, or the number when it names no resource. */
-    public static String a(Context context, int id) {
+    public static String getDisplayName(Context context, int id) {
         try {
             return context.getResources().getResourceEntryName(id);
         } catch (Resources.NotFoundException e) {

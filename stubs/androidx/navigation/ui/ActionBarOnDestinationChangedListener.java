@@ -1,25 +1,28 @@
-/** Stub: stands for the navigation library's action-bar destination listener (renamed b.a.c.b_2). */
-package b.a.c;
+/** Stub: stands for the navigation library's ActionBarOnDestinationChangedListener. */
+package androidx.navigation.ui;
 
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 /**
  * Puts the destination's label as the support action bar's title and shows the up button on destinations
  * that are not top-level. On a top-level one, the drawer toggle (if any) keeps the navigation button.
  */
-public class b_2 implements a_2 {
+public class ActionBarOnDestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final AppCompatActivity activity;
-    public final d_2 configuration;
+    public final AppBarConfiguration configuration;
 
-    public b_2(AppCompatActivity activity, d_2 configuration) {
+    public ActionBarOnDestinationChangedListener(AppCompatActivity activity, AppBarConfiguration configuration) {
         this.activity = activity;
         this.configuration = configuration;
     }
 
     @Override
-    public void a(b.a.g_2 controller, b.a.i_2 destination, Bundle arguments) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar == null) {
             throw new IllegalStateException("Activity " + activity
@@ -28,10 +31,10 @@ public class b_2 implements a_2 {
         if (destination.label != null) {
             actionBar.a(destination.label);
         }
-        boolean topLevel = configuration.a.contains(destination.d);
+        boolean topLevel = configuration.topLevelDestinations.contains(destination.id);
         if (!topLevel) {
             actionBar.c(true);
-        } else if (configuration.b == null) {
+        } else if (configuration.drawerLayout == null) {
             actionBar.c(false);
         }
     }
