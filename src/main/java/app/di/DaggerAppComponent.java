@@ -11,8 +11,8 @@ import c.d.b.a.h.i.dc;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 
-import d.a.AndroidInjector;
-import d.a.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 

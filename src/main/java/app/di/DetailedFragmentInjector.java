@@ -1,6 +1,6 @@
 package app.di;
 
-import d.a.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import app.ui.main.SuperheroFragment;
 

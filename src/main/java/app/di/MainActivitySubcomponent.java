@@ -1,7 +1,9 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import tech.brinemex.shdb.ui.MainActivity;
 
-public interface MainActivitySubcomponent extends d.a.AndroidInjector<MainActivity> {
-    abstract class MainActivitySubcomponentBuilder extends d.a.AndroidInjector.Builder<MainActivity> {}
+public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+    abstract class MainActivitySubcomponentBuilder extends AndroidInjector.Builder<MainActivity> {}
 }

@@ -11,16 +11,16 @@ import app.di.DaggerAppComponent;
 
 import c.d.b.a.a.i_2;
 
-import d.a.AndroidInjector;
-import d.a.DispatchingAndroidInjector;
-import d.a.c_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SuperheroDatabaseApp extends Application implements c_2 {
+public final class SuperheroDatabaseApp extends Application implements HasActivityInjector {
     public DispatchingAndroidInjector<Activity> activityInjector;
 
     @Override
@@ -67,7 +67,7 @@ public final class SuperheroDatabaseApp extends Application implements c_2 {
      * A missing injector ends in an exception, so null is never returned.
      */
     @Override
-    public AndroidInjector<Activity> a() {
+    public AndroidInjector<Activity> activityInjector() {
         DispatchingAndroidInjector<Activity> injector = this.activityInjector;
         if (injector != null) {
             return injector;

@@ -27,6 +27,10 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
 import androidx.navigation.ui.AppBarConfiguration;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
 import c.d.b.a.h.i.dc;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,17 +43,17 @@ import java.util.Set;
 
 import tech.brinemex.shdb.R;
 
-public final class MainActivity extends o implements NavigationView.a_2, d.a.a.a_2 {
+public final class MainActivity extends o implements NavigationView.a_2, HasSupportFragmentInjector {
     /**
      * Created lazily. It maps a view ID to the view found for it.
      */
     public HashMap _$_findViewCache;
-    public d.a.DispatchingAndroidInjector<j_2> fragmentInjector;
+    public DispatchingAndroidInjector<j_2> fragmentInjector;
     public NavController navController;
 
     @Override
-    public d.a.AndroidInjector<j_2> e() {
-        d.a.DispatchingAndroidInjector<j_2> injector = this.fragmentInjector;
+    public AndroidInjector<j_2> supportFragmentInjector() {
+        DispatchingAndroidInjector<j_2> injector = this.fragmentInjector;
         if (injector != null) {
             return injector;
         }

@@ -16,6 +16,10 @@ import c.d.b.a.a.d_2;
 import c.d.b.a.a.h_2;
 import c.d.b.a.h.i.dc;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -26,9 +30,9 @@ import tech.brinemex.shdb.R;
  * Hosts a single DetailFragment below the toolbar and only builds an interstitial when the
  * activity is destroyed.
  */
-public final class DetailActivity extends o implements d.a.a.a_2 {
+public final class DetailActivity extends o implements HasSupportFragmentInjector {
 
-  public d.a.DispatchingAndroidInjector<j_2> fragmentInjector;
+  public DispatchingAndroidInjector<j_2> fragmentInjector;
   public HashMap _$_findViewCache;
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -96,8 +100,8 @@ public final class DetailActivity extends o implements d.a.a.a_2 {
   }
 
   @Override
-  public d.a.AndroidInjector<j_2> e() {
-    d.a.DispatchingAndroidInjector<j_2> fragmentInjector = this.fragmentInjector;
+  public AndroidInjector<j_2> supportFragmentInjector() {
+    DispatchingAndroidInjector<j_2> fragmentInjector = this.fragmentInjector;
     if (fragmentInjector != null) {
       return fragmentInjector;
     }

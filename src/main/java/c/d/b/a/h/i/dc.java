@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 
 import app.catalog.image.PaletteCallback;
 
+import dagger.android.HasActivityInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,27 +34,27 @@ public final class dc {
     public static void a(Activity activity) {
         a(activity, "activity");
         Application application = activity.getApplication();
-        if (!(application instanceof d.a.c_2)) {
-            throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement " + d.a.c_2.class.getCanonicalName());
+        if (!(application instanceof HasActivityInjector)) {
+            throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement " + HasActivityInjector.class.getCanonicalName());
         }
-        ((d.a.c_2) application).a().inject(activity);
+        ((HasActivityInjector) application).activityInjector().inject(activity);
     }
 
     /** Injects the fragment from the nearest parent fragment, else the activity, else the app, that has a fragment injector. */
     public static void a(j_2 fragment) {
         a(fragment, "fragment");
         Object owner = fragment.getParentFragment();
-        while (owner != null && !(owner instanceof d.a.a.a_2)) {
+        while (owner != null && !(owner instanceof HasSupportFragmentInjector)) {
             owner = ((Fragment) owner).getParentFragment();
         }
         if (owner == null) {
             Activity activity = fragment.getActivity();
-            owner = activity instanceof d.a.a.a_2 ? activity : activity != null ? activity.getApplication() : null;
+            owner = activity instanceof HasSupportFragmentInjector ? activity : activity != null ? activity.getApplication() : null;
         }
-        if (!(owner instanceof d.a.a.a_2)) {
+        if (!(owner instanceof HasSupportFragmentInjector)) {
             throw new IllegalArgumentException("No injector was found for " + fragment.getClass().getCanonicalName());
         }
-        ((d.a.a.a_2) owner).e().inject(fragment);
+        ((HasSupportFragmentInjector) owner).supportFragmentInjector().inject(fragment);
     }
 
     /** Returns the value, or throws NullPointerException with the message when it is null. */

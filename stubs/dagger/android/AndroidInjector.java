@@ -1,5 +1,5 @@
 /** Stub: stands for dagger-android's AndroidInjector (with its Builder), as the generated component uses it. */
-package d.a;
+package dagger.android;
 
 public interface AndroidInjector<T> {
     /** Injects the members of instance. */

@@ -1,5 +1,5 @@
 /** Stub: stands for dagger-android's DispatchingAndroidInjector: picks a builder by the instance's class. */
-package d.a;
+package dagger.android;
 
 import java.util.HashMap;
 import java.util.Map;
