@@ -10,9 +10,9 @@ import android.view.View;
 
 import app.model.Superhero;
 
-import c.d.b.a.a.h_2;
 import c.d.b.a.h.g.db;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class RemoteConfigTest {
     @Before
     public void setUp() {
         Waits.resetApp();
-        h_2.clearLastShown();
+        InterstitialAd.clearLastShown();
     }
 
     /** Starts MainActivity, opens a hero's DetailActivity and destroys it; gives the banner's visibility. */
@@ -62,7 +62,7 @@ public class RemoteConfigTest {
     @Test
     public void consoleOnShowsBannerAndInterstitial() {
         assertEquals(View.VISIBLE, runApp());
-        h_2 shown = h_2.lastShown();
+        InterstitialAd shown = InterstitialAd.lastShown();
         assertTrue(shown != null && shown.isLoaded() && shown.isShown());
     }
 
@@ -72,7 +72,7 @@ public class RemoteConfigTest {
         FirebaseRemoteConfig.setConsoleValues(OFF);
         ((SuperheroDatabaseApp) RuntimeEnvironment.getApplication()).initRemoteConfig();
         assertEquals(View.GONE, runApp());
-        assertNull(h_2.lastShown());
+        assertNull(InterstitialAd.lastShown());
     }
 
     @Test

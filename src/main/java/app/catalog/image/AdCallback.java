@@ -1,40 +1,40 @@
 package app.catalog.image;
 
-import c.d.b.a.a.b_2;
-import c.d.b.a.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
-public final class AdCallback extends b_2 {
-    public final h_2 delegate;
+public final class AdCallback extends AdListener {
+    public final InterstitialAd delegate;
 
-    public AdCallback(h_2 delegate) {
+    public AdCallback(InterstitialAd delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
     }
 
     /**
      * This is the only override with an effect. Every other callback is an empty override.
      */
     @Override
-    public void e() {
-        this.delegate.a_5.b();
+    public void onAdLoaded() {
+        this.delegate.internalAd.show();
     }
 
     @Override
-    public void f() {
+    public void onAdClicked() {
     }
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 import app.resources.FetchCompleteListener;
 import app.di.DaggerAppComponent;
 
-import c.d.b.a.a.i_2;
+import com.google.android.gms.ads.MobileAds;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -60,7 +60,7 @@ public final class SuperheroDatabaseApp extends Application implements HasActivi
         // Injection runs first, so activityInjector is set before remote config or ads start.
         initDagger();
         initRemoteConfig();
-        i_2.a(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
     }
 
     /**

@@ -12,9 +12,10 @@ import android.view.View;
 import app.resources.ViewIds;
 import app.catalog.image.AdCallback;
 
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.h_2;
 import c.d.b.a.h.i.dc;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -59,12 +60,12 @@ public final class DetailActivity extends o implements HasSupportFragmentInjecto
     if (firebaseRemoteConfig.a("view_fullscreen")) {
       String string = getString(R.string.admob_interstitial_id);
       Intrinsics.checkNotNullExpressionValue(string, "interstitialId");
-      h_2 interstitialAd = new h_2(this);
-      interstitialAd.a(string);
-      d_2 adRequest = new d_2.a_2().a();
-      interstitialAd.a_5.a(adRequest.a);
+      InterstitialAd interstitialAd = new InterstitialAd(this);
+      interstitialAd.setAdUnitId(string);
+      AdRequest adRequest = new AdRequest.Builder().build();
+      interstitialAd.internalAd.loadAd(adRequest);
       AdCallback callback = new AdCallback(interstitialAd);
-      interstitialAd.a(callback);
+      interstitialAd.setAdListener(callback);
     }
   }
 

@@ -1,46 +1,44 @@
 /**
- * Stub: stands for the ads SDK's InterstitialAd (renamed c.d.b.a.a.h_2); no ad network: a load completes on the main
+ * Stub: stands for the ads SDK's InterstitialAd; no ad network: a load completes on the main
  * looper and tells the listener, a show marks the ad shown (see isShown() and lastShown() for tests).
  */
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdRequest;
-
-public final class h_2 {
-    private static volatile h_2 lastShown;
+public final class InterstitialAd {
+    private static volatile InterstitialAd lastShown;
 
     /** The inner ad object that loads and shows. */
-    public final Ad a_5 = new Ad();
+    public final Ad internalAd = new Ad();
     private final Context context;
 
-    public h_2(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
     /** Sets the ad unit id. */
-    public void a(String unitId) {
-        a_5.unitId = unitId;
+    public void setAdUnitId(String unitId) {
+        internalAd.unitId = unitId;
     }
 
     /** Sets the listener told about the load. */
-    public void a(b_2 listener) {
-        a_5.listener = listener;
+    public void setAdListener(AdListener listener) {
+        internalAd.listener = listener;
     }
 
     public boolean isLoaded() {
-        return a_5.loaded;
+        return internalAd.loaded;
     }
 
     public boolean isShown() {
-        return a_5.shown;
+        return internalAd.shown;
     }
 
     /** The interstitial shown last in this process, or null (for tests). */
-    public static h_2 lastShown() {
+    public static InterstitialAd lastShown() {
         return lastShown;
     }
 
@@ -51,12 +49,12 @@ public final class h_2 {
 
     public final class Ad {
         volatile String unitId;
-        volatile b_2 listener;
+        volatile AdListener listener;
         volatile boolean loaded;
         volatile boolean shown;
 
-        /** Loads: completes on the main looper, then tells the listener (e() = loaded). */
-        public void a(AdRequest request) {
+        /** Loads: completes on the main looper, then tells the listener (onAdLoaded). */
+        public void loadAd(AdRequest request) {
             if (request == null) {
                 throw new IllegalArgumentException("request is null");
             }
@@ -65,20 +63,20 @@ public final class h_2 {
             }
             new Handler(Looper.getMainLooper()).post(() -> {
                 loaded = true;
-                b_2 current = listener;
+                AdListener current = listener;
                 if (current != null) {
-                    current.e();
+                    current.onAdLoaded();
                 }
             });
         }
 
         /** Shows the loaded ad: marks it shown. */
-        public void b() {
+        public void show() {
             if (!loaded) {
                 return;
             }
             shown = true;
-            lastShown = h_2.this;
+            lastShown = InterstitialAd.this;
         }
     }
 }
