@@ -2,11 +2,11 @@ package app.resources;
 
 import android.util.Log;
 
-import c.d.b.a.h.g.db;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ActivationCompleteListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public final class FetchCompleteListener<TResult> implements OnCompleteListener<Void> {
 
@@ -21,15 +21,15 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener<
         String message;
         // Only this branch can activate anything; a failed task just logs and leaves the active
         // config as it was.
-        if (task.d()) {
+        if (task.isSuccessful()) {
             // Activate the fetched config unless it is the one already active
-            db fetched = remoteConfig.c_4.b();
+            ConfigContainer fetched = remoteConfig.fetchedConfigsCache.getBlocking();
             if (fetched != null) {
-                db active = remoteConfig.d.b();
+                ConfigContainer active = remoteConfig.activatedConfigsCache.getBlocking();
                 // A null active config counts as different, so a fetched config is activated
                 // whenever nothing is active yet.
-                if (active == null || !fetched.d.equals(active.d)) {
-                    remoteConfig.d.a(fetched).a(remoteConfig.b, new c.d.d.k.h_2(remoteConfig));
+                if (active == null || !fetched.configs.equals(active.configs)) {
+                    remoteConfig.activatedConfigsCache.put(fetched).addOnCompleteListener(remoteConfig.executor, new ActivationCompleteListener(remoteConfig));
                 }
             }
             message = "Fetch Succeeded!";

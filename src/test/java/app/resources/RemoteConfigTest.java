@@ -10,10 +10,9 @@ import android.view.View;
 
 import app.model.Superhero;
 
-import c.d.b.a.h.g.db;
-
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,19 +76,19 @@ public class RemoteConfigTest {
 
     @Test
     public void sameFetchedConfigIsNotActivatedAgain() {
-        db active = config.d.b();
-        config.a().a(new FetchCompleteListener<>(config));
-        assertSame(active, config.d.b());
+        ConfigContainer active = config.activatedConfigsCache.getBlocking();
+        config.fetch().addOnCompleteListener(new FetchCompleteListener<>(config));
+        assertSame(active, config.activatedConfigsCache.getBlocking());
         // Activation would have cleared the fetched container.
-        assertEquals(active, config.c_4.b());
+        assertEquals(active, config.fetchedConfigsCache.getBlocking());
     }
 
     @Test
     public void failedFetchKeepsActiveValuesAndLogs() {
         FirebaseRemoteConfig.setConsoleValues(OFF);
-        config.a(); // an "off" config waits, fetched but not activated
+        config.fetch(); // an "off" config waits, fetched but not activated
         FirebaseRemoteConfig.failNextFetch();
-        config.a().a(new FetchCompleteListener<>(config));
+        config.fetch().addOnCompleteListener(new FetchCompleteListener<>(config));
         assertTrue(config.getBoolean("view_banner"));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseRemoteConfig");
         assertEquals("Fetch Failed!", logs.get(logs.size() - 1).msg);

@@ -1,15 +1,13 @@
 /**
- * Stub: stands for Firebase Remote Config (also named c.d.d.k.a_2, its one instance). No server: a fetch reads the
+ * Stub: stands for Firebase Remote Config (one instance). No server: a fetch reads the
  * console's values from the class-path resource /remote-config.properties (or values a test set) into the fetched
  * container; values read come from the active container, else the defaults, else false / "".
  */
 package com.google.firebase.remoteconfig;
 
-import c.d.b.a.h.g.db;
-import c.d.d.k.ContainerHolder;
-import c.d.d.k.f_2;
-
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,23 +20,24 @@ import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
     private static final String CONSOLE_RESOURCE = "/remote-config.properties";
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private static volatile Map<String, String> consoleOverride;
     private static volatile boolean failNextFetch;
 
     /** The fetched container, waiting for activation. */
-    public final ContainerHolder c_4 = new ContainerHolder();
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
     /** The active container. */
-    public final ContainerHolder d = new ContainerHolder();
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
     /** Runs activation listeners (on the calling thread). */
-    public final Executor b = Runnable::run;
+    public final Executor executor = Runnable::run;
     private volatile Map<String, Object> defaults = new LinkedHashMap<>();
-    private volatile f_2 settings;
+    private volatile FirebaseRemoteConfigSettings settings;
 
-    protected FirebaseRemoteConfig() {
+    private FirebaseRemoteConfig() {
     }
 
     public static FirebaseRemoteConfig getInstance() {
-        return c.d.d.k.a_2.b();
+        return INSTANCE;
     }
 
     public boolean getBoolean(String key) {
@@ -46,36 +45,31 @@ public class FirebaseRemoteConfig {
         return value != null && value.trim().toLowerCase().matches("true|1|yes|y|on");
     }
 
-    /** Same as getBoolean. */
-    public boolean a(String key) {
-        return getBoolean(key);
-    }
-
     /** The string value, or "". */
-    public String b(String key) {
+    public String getString(String key) {
         String value = value(key);
         return value == null ? "" : value;
     }
 
     /** Sets the settings. */
-    public void a(f_2 newSettings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings newSettings) {
         settings = newSettings;
     }
 
     /** Sets the default values. */
-    public void a(Map<String, Object> newDefaults) {
+    public void setDefaults(Map<String, Object> newDefaults) {
         defaults = new LinkedHashMap<>(newDefaults);
     }
 
     /** Fetches the console's values into the fetched container; the task fails if the fetch fails. */
-    public Task<Void> a() {
+    public Task<Void> fetch() {
         Task<Void> task = new Task<>();
         try {
             if (failNextFetch) {
                 failNextFetch = false;
                 throw new IOException("fetch failed (set by a test)");
             }
-            c_4.a(new db(consoleValues()));
+            fetchedConfigsCache.put(new ConfigContainer(consoleValues()));
         } catch (IOException e) {
             task.setException(e);
             return task;
@@ -85,9 +79,9 @@ public class FirebaseRemoteConfig {
     }
 
     private String value(String key) {
-        db active = d.b();
-        if (active != null && active.d.containsKey(key)) {
-            return active.d.get(key);
+        ConfigContainer active = activatedConfigsCache.getBlocking();
+        if (active != null && active.configs.containsKey(key)) {
+            return active.configs.get(key);
         }
         Object fallback = defaults.get(key);
         return fallback == null ? null : String.valueOf(fallback);
@@ -125,8 +119,8 @@ public class FirebaseRemoteConfig {
     /** For tests: back to the start (no fetched or active values, no defaults, console from the file). */
     public static void resetForTests() {
         FirebaseRemoteConfig config = getInstance();
-        config.c_4.a(null);
-        config.d.a(null);
+        config.fetchedConfigsCache.put(null);
+        config.activatedConfigsCache.put(null);
         config.defaults = new LinkedHashMap<>();
         config.settings = null;
         consoleOverride = null;

@@ -10,6 +10,8 @@ import app.resources.FetchCompleteListener;
 import app.di.DaggerAppComponent;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -35,17 +37,17 @@ public final class SuperheroDatabaseApp extends Application implements HasActivi
     }
 
     public final void initRemoteConfig() {
-        c.d.d.k.a_2 remoteConfig = c.d.d.k.a_2.b();
-        c.d.d.k.f_2.a_2 settingsBuilder = new c.d.d.k.f_2.a_2();
-        settingsBuilder.a(false);
-        remoteConfig.a(settingsBuilder.a());
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setDeveloperModeEnabled(false);
+        remoteConfig.setConfigSettings(settingsBuilder.build());
         Map<String, Object> defaults = new LinkedHashMap<>();
         // Both flags default to false until fetched values replace them.
         defaults.put("view_banner", Boolean.valueOf(false));
         defaults.put("view_fullscreen", Boolean.valueOf(false));
-        remoteConfig.a(defaults);
+        remoteConfig.setDefaults(defaults);
         // The fetch result goes to FetchCompleteListener, which holds this same config instance.
-        remoteConfig.a().a(new FetchCompleteListener(remoteConfig));
+        remoteConfig.fetch().addOnCompleteListener(new FetchCompleteListener(remoteConfig));
     }
 
     public final void initDagger() {

@@ -12,17 +12,17 @@ public class Task<T> {
     private Exception exception;
 
     /** True when the task completed successfully. */
-    public synchronized boolean d() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     /** Calls the listener at once if complete, else on completion. */
-    public Task<T> a(OnCompleteListener<T> listener) {
-        return a(Runnable::run, listener);
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        return addOnCompleteListener(Runnable::run, listener);
     }
 
     /** Calls the listener through the executor at once if complete, else on completion. */
-    public Task<T> a(Executor executor, OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
         Runnable call = () -> executor.execute(() -> listener.onComplete(this));
         synchronized (this) {
             if (!complete) {

@@ -33,6 +33,8 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import c.d.b.a.h.i.dc;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
@@ -258,7 +260,7 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
             // The privacy policy and share links come from remote config keys. Other items only
             // close the drawer.
             case R.id.nav_privacy_policy:
-                String privacyPolicyLink = c.d.d.k.a_2.b().b("privacy_policy");
+                String privacyPolicyLink = FirebaseRemoteConfig.getInstance().getString("privacy_policy");
                 Intrinsics.checkNotNullExpressionValue(privacyPolicyLink, "FirebaseRemoteConfig.get…stant.KEY_PRIVACY_POLICY)");
                 PaletteCache.openUrl(this, privacyPolicyLink);
                 break;
@@ -266,7 +268,7 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
                 PaletteCache.openPlayStore(this);
                 break;
             case R.id.nav_share:
-                s = c.d.d.k.a_2.b().b("playstore_link");
+                s = FirebaseRemoteConfig.getInstance().getString("playstore_link");
                 Intrinsics.checkNotNullExpressionValue(s, "FirebaseRemoteConfig.get…stant.KEY_PLAYSTORE_LINK)");
                 PaletteCache.openUrl(this, s);
                 break;

@@ -46,7 +46,7 @@ public class DrawerTest {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         String store = activity.getString(R.string.google_play_prefix) + activity.getPackageName();
         int[] items = {R.id.nav_privacy_policy, R.id.nav_review, R.id.nav_share};
-        String[] links = {config.b("privacy_policy"), store, config.b("playstore_link")};
+        String[] links = {config.getString("privacy_policy"), store, config.getString("playstore_link")};
         String[] packages = {null, "com.android.vending", null};
         for (int k = 0; k < items.length; k++) {
             assertNotEquals("", links[k]);

@@ -16,6 +16,7 @@ import c.d.b.a.h.i.dc;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -55,9 +56,9 @@ public final class DetailActivity extends o implements HasSupportFragmentInjecto
 
   @Override public void onDestroy() {
     super.onDestroy();
-    c.d.d.k.a_2 firebaseRemoteConfig = c.d.d.k.a_2.b();
+    FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
     // The interstitial is created and loaded only while the "view_fullscreen" flag is on.
-    if (firebaseRemoteConfig.a("view_fullscreen")) {
+    if (firebaseRemoteConfig.getBoolean("view_fullscreen")) {
       String string = getString(R.string.admob_interstitial_id);
       Intrinsics.checkNotNullExpressionValue(string, "interstitialId");
       InterstitialAd interstitialAd = new InterstitialAd(this);
