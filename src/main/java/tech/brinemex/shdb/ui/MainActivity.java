@@ -217,7 +217,7 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
                 }
                 if (matchingDestination == null) {
                     String destinationName = NavDestination.getDisplayName(context, targetId);
-                    throw new IllegalArgumentException(c.b.a.a.a_2.a("navigation destination ", destinationName,
+                    throw new IllegalArgumentException(String.join("", "navigation destination ", destinationName,
                             " is unknown to this NavController"));
                 }
                 intent.putExtra("android-support-nav:controller:deepLinkIds", matchingDestination.buildDeepLinkIds());
