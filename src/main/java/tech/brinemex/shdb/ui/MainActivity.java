@@ -194,7 +194,7 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
                     intent = new Intent();
                 }
             }
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             NavGraph graph = navigationController.getGraph();
             int targetId = destination.id;
             if (graph != null) {
