@@ -4,11 +4,10 @@
  *  a horizontal swipe or fling moves to the neighbouring page and tells the page listeners. */
 package android.support.v4.view;
 
-import a.b.h.a.D;
-import a.b.h.a.c_2;
-import a.b.h.a.j_2;
-
 import android.content.Context;
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -32,8 +31,8 @@ public class ViewPager extends ViewGroup {
 
     private final List<f_2> listeners = new ArrayList<>();
     private final List<FrameLayout> pages = new ArrayList<>();
-    private j_2[] fragments = new j_2[0];
-    private D adapter;
+    private Fragment[] fragments = new Fragment[0];
+    private FragmentPagerAdapter adapter;
     private int current;
     private int pageMargin;
     private int state;
@@ -53,13 +52,13 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Replaces the adapter: the old pages go (their fragments removed), new ones are made, page 0 is current. */
-    public void setAdapter(D newAdapter) {
+    public void setAdapter(FragmentPagerAdapter newAdapter) {
         dropPages();
         adapter = newAdapter;
         current = 0;
         dragOffset = 0;
-        int count = newAdapter == null ? 0 : Math.max(0, newAdapter.a());
-        fragments = new j_2[count];
+        int count = newAdapter == null ? 0 : Math.max(0, newAdapter.getCount());
+        fragments = new Fragment[count];
         for (int k = 0; k < count; k++) {
             FrameLayout page = new FrameLayout(getContext());
             page.setId(View.generateViewId());
@@ -71,7 +70,7 @@ public class ViewPager extends ViewGroup {
         scrollToCurrent();
     }
 
-    public D getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -120,13 +119,13 @@ public class ViewPager extends ViewGroup {
     private void dropPages() {
         List<FrameLayout> old = new ArrayList<>(pages);
         pages.clear();
-        c_2 t = null;
+        BackStackRecord t = null;
         for (int k = 0; k < old.size(); k++) {
             if (fragments[k] != null) {
                 if (t == null) {
-                    t = (c_2) adapter.b().a();
+                    t = (BackStackRecord) adapter.getFragmentManager().beginTransaction();
                 }
-                t.a(0, fragments[k], null, 3);
+                t.doAddOp(0, fragments[k], null, 3);
             }
         }
         if (t == null) {
@@ -139,12 +138,12 @@ public class ViewPager extends ViewGroup {
         for (FrameLayout page : old) {
             page.setVisibility(GONE);
         }
-        t.a(() -> {
+        t.runOnCommit(() -> {
             for (FrameLayout page : old) {
                 removeView(page);
             }
         });
-        t.b();
+        t.commitAllowingStateLoss();
     }
 
     /** Adds the fragments of the current page and its neighbours that are not there yet. */
@@ -152,19 +151,19 @@ public class ViewPager extends ViewGroup {
         if (adapter == null || !isAttachedToWindow()) {
             return;
         }
-        c_2 t = null;
+        BackStackRecord t = null;
         for (int k = Math.max(0, current - 1); k <= Math.min(pages.size() - 1, current + 1); k++) {
             if (fragments[k] == null) {
                 if (t == null) {
-                    t = (c_2) adapter.b().a();
+                    t = (BackStackRecord) adapter.getFragmentManager().beginTransaction();
                 }
                 fragments[k] = adapter.getItem(k);
                 int id = pages.get(k).getId();
-                t.a(id, fragments[k], "android:switcher:" + id, 1);
+                t.doAddOp(id, fragments[k], "android:switcher:" + id, 1);
             }
         }
         if (t != null) {
-            t.b();
+            t.commitAllowingStateLoss();
         }
     }
 

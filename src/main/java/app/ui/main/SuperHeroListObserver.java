@@ -1,9 +1,9 @@
 package app.ui.main;
 
 import android.arch.lifecycle.Observer;
-import a.b.h.a.m;
-import a.b.h.a.q;
 
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 
@@ -39,14 +39,14 @@ public final class SuperHeroListObserver implements Observer {
         if (!(superHeroes == null ? true : superHeroes.isEmpty())) {
             ViewPager viewPager = (ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager);
             Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
-            m activity = this.fragment.e();
+            FragmentActivity activity = this.fragment.getFragmentActivity();
             // The fragment must have an activity here; without one this throws.
             if (activity == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-            q supportFragmentManager = activity.f();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity!!.supportFragmentManager");
             MainFragment mainFragment = this.fragment;
             viewPager.setAdapter(new SuperheroPagerAdapter(supportFragmentManager, superHeroes, mainFragment));

@@ -1,9 +1,9 @@
 package app.ui.main;
 
-import a.b.h.a.j_2;
 import a.b.i.e.e_2;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,14 +27,14 @@ import java.util.HashMap;
  * One pager card: shows a hero's name and image from its arguments, colors the title from the
  * image palette and reports taps.
  */
-public final class SuperheroFragment extends j_2 {
+public final class SuperheroFragment extends Fragment {
     /**
      * Static and shared by all cards, so each newInstance call replaces it for cards already
      * created.
      */
     public static SuperheroPagerAdapter.CardSelectionListener cardSelectionListener;
     /**
-     * View id to view, filled lazily by findCachedView and cleared in O().
+     * View id to view, filled lazily by findCachedView and cleared in onViewDestroyed().
      */
     public HashMap viewCache;
 
@@ -48,8 +48,8 @@ public final class SuperheroFragment extends j_2 {
     }
 
     @Override
-    public void O() {
-        this.I = true;
+    public void onViewDestroyed() {
+        this.called = true;
         // Clearing drops views from the old layout, so a later lookup finds the views of the new
         // one.
         HashMap hashMap = this.viewCache;
@@ -59,9 +59,9 @@ public final class SuperheroFragment extends j_2 {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            Bundle bundle2 = this.i;
+            Bundle bundle2 = this.args;
             // Arguments are required; KEY_INDEX and KEY_SUPERHERO come from the bundle given to
             // newInstance.
             if (bundle2 == null) {
@@ -69,7 +69,7 @@ public final class SuperheroFragment extends j_2 {
                 throw null;
             }
             int itemPosition = bundle2.getInt("KEY_INDEX");
-            Bundle bundle3 = this.i;
+            Bundle bundle3 = this.args;
             if (bundle3 == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -108,7 +108,7 @@ public final class SuperheroFragment extends j_2 {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(tech.brinemex.shdb.R.layout.fragment_superhero, viewGroup, false);
         }
@@ -128,7 +128,7 @@ public final class SuperheroFragment extends j_2 {
         if (view != null) {
             return view;
         }
-        View view2 = this.C();
+        View view2 = this.getView();
         if (view2 == null) {
             return null;
         }
@@ -138,18 +138,18 @@ public final class SuperheroFragment extends j_2 {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         dc.a(this);
     }
 
     /**
-     * The args must hold KEY_INDEX and KEY_SUPERHERO for a(View, Bundle).
+     * The args must hold KEY_INDEX and KEY_SUPERHERO for onViewCreated(View, Bundle).
      */
     public static final SuperheroFragment newInstance(Bundle args, SuperheroPagerAdapter.CardSelectionListener cardSelectionListener) {
         SuperheroFragment fragment = new SuperheroFragment();
         SuperheroFragment.cardSelectionListener = cardSelectionListener;
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

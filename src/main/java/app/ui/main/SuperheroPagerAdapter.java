@@ -1,9 +1,9 @@
 package app.ui.main;
 
-import a.b.h.a.D;
-import a.b.h.a.q;
-
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import app.model.Superhero;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Pager adapter that keeps the hero list and the card selection listener it was given.
  */
-public final class SuperheroPagerAdapter extends D {
+public final class SuperheroPagerAdapter extends FragmentPagerAdapter {
     public final CardSelectionListener cardSelectionListener;
     public final List<Superhero> superHeroes;
 
@@ -23,7 +23,7 @@ public final class SuperheroPagerAdapter extends D {
         void onCardSelected(View view, int i, Superhero superhero);
     }
 
-    public SuperheroPagerAdapter(q fragmentManager, List<Superhero> superHeroes, CardSelectionListener cardSelectionListener) {
+    public SuperheroPagerAdapter(FragmentManager fragmentManager, List<Superhero> superHeroes, CardSelectionListener cardSelectionListener) {
         super(fragmentManager);
         if (fragmentManager == null) {
             Intrinsics.checkNotNullParameter(null, "fragmentManager");
@@ -41,7 +41,7 @@ public final class SuperheroPagerAdapter extends D {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // One card for each hero in the list.
         return this.superHeroes.size();
     }
@@ -50,7 +50,7 @@ public final class SuperheroPagerAdapter extends D {
      * Creates the card for one position, with its index and hero as arguments.
      */
     @Override
-    public a.b.h.a.j_2 getItem(int position) {
+    public Fragment getItem(int position) {
         Bundle args = new Bundle();
         args.putInt("KEY_INDEX", position);
         args.putParcelable("KEY_SUPERHERO", this.superHeroes.get(position));

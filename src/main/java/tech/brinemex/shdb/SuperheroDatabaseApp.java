@@ -1,10 +1,9 @@
 package tech.brinemex.shdb;
 
-import a.b.f.a_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 import app.resources.FetchCompleteListener;
 import app.di.DaggerAppComponent;
@@ -33,7 +32,7 @@ public final class SuperheroDatabaseApp extends Application implements HasActivi
         }
         super.attachBaseContext(base);
         // Runs right after the base context is attached, and before onCreate.
-        a_2.b(this);
+        MultiDex.install(this);
     }
 
     public final void initRemoteConfig() {

@@ -50,7 +50,7 @@ public class AppLauncher {
         SuperheroPagerAdapter adapter = (SuperheroPagerAdapter) pager.getAdapter();
         Superhero hero = adapter.superHeroes.get(pager.getCurrentItem());
         System.out.println("Toolbar: " + activity.getActionBar().getTitle());
-        System.out.println("Cards: " + adapter.a());
+        System.out.println("Cards: " + adapter.getCount());
         System.out.println("Selected card: " + hero.name);
         String[] stats = {"Intelligence", "Strength", "Speed", "Durability", "Power", "Combat"};
         for (String stat : stats) {

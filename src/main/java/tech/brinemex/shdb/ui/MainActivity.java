@@ -1,7 +1,5 @@
 package tech.brinemex.shdb.ui;
 
-import a.b.h.a.ia;
-import a.b.h.a.j_2;
 import a.b.i.a.o;
 
 import android.app.Activity;
@@ -9,6 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.TaskStackBuilder;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -50,12 +51,12 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
      * Created lazily. It maps a view ID to the view found for it.
      */
     public HashMap _$_findViewCache;
-    public DispatchingAndroidInjector<j_2> fragmentInjector;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
     public NavController navController;
 
     @Override
-    public AndroidInjector<j_2> supportFragmentInjector() {
-        DispatchingAndroidInjector<j_2> injector = this.fragmentInjector;
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        DispatchingAndroidInjector<Fragment> injector = this.fragmentInjector;
         if (injector != null) {
             return injector;
         }
@@ -70,7 +71,7 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
         setContentView((int) R.layout.activity_main);
         a((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
         // Walks up from the host view until a view carries the NavController tag
-        View view = a.b.h.a.a_2.a((Activity) this, (int) R.id.navigationHostFragment);
+        View view = ActivityCompat.requireViewById(this, R.id.navigationHostFragment);
         NavController foundController;
         while (true) {
             if (view == null) {
@@ -230,15 +231,15 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
                 }
                 throw new IllegalStateException("You must call setDestination() before constructing the deep link");
             }
-            ia taskStackBuilder = new ia(context);
+            TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
             // The builder gets a copy. Every intent in its stack then carries the original intent
             // as an extra.
-            taskStackBuilder.a(new Intent(intent));
-            for (int index = 0; index < taskStackBuilder.a_5.size(); index++) {
-                taskStackBuilder.a_5.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+            taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
+            for (int index = 0; index < taskStackBuilder.intents.size(); index++) {
+                taskStackBuilder.intents.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
             }
             // Launches the built stack, then finishes the controller's activity if it has one.
-            taskStackBuilder.a();
+            taskStackBuilder.startActivities();
             Activity activity = navigationController.activity;
             if (activity != null) {
                 activity.finish();

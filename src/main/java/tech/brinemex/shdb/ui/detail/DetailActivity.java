@@ -1,10 +1,11 @@
 package tech.brinemex.shdb.ui.detail;
 
-import a.b.h.a.c_2;
-import a.b.h.a.j_2;
 import a.b.i.a.o;
 
 import android.os.Bundle;
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,7 +35,7 @@ import tech.brinemex.shdb.R;
  */
 public final class DetailActivity extends o implements HasSupportFragmentInjector {
 
-  public DispatchingAndroidInjector<j_2> fragmentInjector;
+  public DispatchingAndroidInjector<Fragment> fragmentInjector;
   public HashMap _$_findViewCache;
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -46,11 +47,11 @@ public final class DetailActivity extends o implements HasSupportFragmentInjecto
     // The fragment is added only when there is no saved state, so a recreated activity does not
     // add a second copy.
     if (savedInstanceState == null) {
-      a.b.h.a.E beginTransaction = f().a();
+      FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
       DetailFragment detailFragment = DetailFragment.newInstance(null);
-      ((c_2) beginTransaction)
-          .a(R.id.detailsFragmentContainer, detailFragment, null, 2);
-      beginTransaction.a();
+      ((BackStackRecord) beginTransaction)
+          .doAddOp(R.id.detailsFragmentContainer, detailFragment, null, 2);
+      beginTransaction.commit();
     }
   }
 
@@ -102,8 +103,8 @@ public final class DetailActivity extends o implements HasSupportFragmentInjecto
   }
 
   @Override
-  public AndroidInjector<j_2> supportFragmentInjector() {
-    DispatchingAndroidInjector<j_2> fragmentInjector = this.fragmentInjector;
+  public AndroidInjector<Fragment> supportFragmentInjector() {
+    DispatchingAndroidInjector<Fragment> fragmentInjector = this.fragmentInjector;
     if (fragmentInjector != null) {
       return fragmentInjector;
     }

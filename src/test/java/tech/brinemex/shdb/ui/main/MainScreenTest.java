@@ -63,7 +63,7 @@ public class MainScreenTest {
                 SQLiteDatabase.OPEN_READONLY);
         try (Cursor rows = db.rawQuery("SELECT count(*) FROM Superhero", null)) {
             rows.moveToFirst();
-            assertEquals(rows.getInt(0), pager.getAdapter().a());
+            assertEquals(rows.getInt(0), pager.getAdapter().getCount());
         }
     }
 
@@ -90,7 +90,7 @@ public class MainScreenTest {
         controller.recreate();
         ViewPager recreated = controller.get().findViewById(ViewIds.viewPager);
         Waits.until(() -> recreated.getAdapter() != null);
-        assertEquals(pager.getAdapter().a(), recreated.getAdapter().a());
+        assertEquals(pager.getAdapter().getCount(), recreated.getAdapter().getCount());
     }
 
     /** Each stat shows its bar at the stored value, or "unknown" when it is stored as "null". */

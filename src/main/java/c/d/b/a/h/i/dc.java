@@ -1,6 +1,5 @@
 package c.d.b.a.h.i;
 
-import a.b.h.a.j_2;
 import a.b.i.e.e_2;
 
 import android.app.Activity;
@@ -41,7 +40,7 @@ public final class dc {
     }
 
     /** Injects the fragment from the nearest parent fragment, else the activity, else the app, that has a fragment injector. */
-    public static void a(j_2 fragment) {
+    public static void a(android.support.v4.app.Fragment fragment) {
         a(fragment, "fragment");
         Object owner = fragment.getParentFragment();
         while (owner != null && !(owner instanceof HasSupportFragmentInjector)) {

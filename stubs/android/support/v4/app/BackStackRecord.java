@@ -1,25 +1,22 @@
-/** Stub: stands for the support library's back-stack record (renamed a.b.h.a.c_2), the transaction class;
+/** Stub: stands for the support library's BackStackRecord, the transaction class;
  *  its operations are replayed on a framework android.app.FragmentTransaction at commit. */
-package a.b.h.a;
-
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+package android.support.v4.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends E {
-    private final FragmentManager manager;
+public class BackStackRecord extends FragmentTransaction {
+    private final android.app.FragmentManager manager;
     private final List<Object[]> ops = new ArrayList<>();
     private final List<Runnable> onCommit = new ArrayList<>();
     private boolean committed;
 
-    public c_2(FragmentManager manager) {
+    public BackStackRecord(android.app.FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Queues an operation: op 1 add, 2 replace, 3 remove (containerId and tag unused for remove). */
-    public void a(int containerId, j_2 fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         if (op < 1 || op > 3) {
             throw new IllegalArgumentException("Unknown operation " + op);
         }
@@ -27,17 +24,17 @@ public class c_2 extends E {
     }
 
     /** Runs the runnable once the transaction has been carried out. */
-    public void a(Runnable runnable) {
+    public void runOnCommit(Runnable runnable) {
         onCommit.add(runnable);
     }
 
     @Override
-    public int a() {
+    public int commit() {
         return commit(false);
     }
 
     /** Commits, allowing the state to be lost (for work done after the state is saved). */
-    public int b() {
+    public int commitAllowingStateLoss() {
         return commit(true);
     }
 
@@ -46,10 +43,10 @@ public class c_2 extends E {
             throw new IllegalStateException("commit already called");
         }
         committed = true;
-        FragmentTransaction t = manager.beginTransaction();
+        android.app.FragmentTransaction t = manager.beginTransaction();
         for (Object[] op : ops) {
             int containerId = (Integer) op[0];
-            j_2 fragment = (j_2) op[1];
+            Fragment fragment = (Fragment) op[1];
             String tag = (String) op[2];
             switch ((Integer) op[3]) {
                 case 1: t.add(containerId, fragment, tag); break;
