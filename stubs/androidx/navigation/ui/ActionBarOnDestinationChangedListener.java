@@ -29,13 +29,13 @@ public class ActionBarOnDestinationChangedListener implements NavController.OnDe
                     + " does not have an ActionBar set via setSupportActionBar()");
         }
         if (destination.label != null) {
-            actionBar.a(destination.label);
+            actionBar.setTitle(destination.label);
         }
         boolean topLevel = configuration.topLevelDestinations.contains(destination.id);
         if (!topLevel) {
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         } else if (configuration.drawerLayout == null) {
-            actionBar.c(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
     }
 }

@@ -1,22 +1,21 @@
-/** Stub: stands for the appcompat ActionBar, wrapping the framework android.app.ActionBar
- *  (c(boolean) = show home as up, a(CharSequence) = title). */
+/** Stub: stands for the appcompat ActionBar, wrapping the framework android.app.ActionBar. */
 package android.support.v7.app;
 
 public class ActionBar {
     /** The framework action bar. */
-    public final android.app.ActionBar b;
+    public final android.app.ActionBar frameworkActionBar;
 
     public ActionBar(android.app.ActionBar framework) {
-        this.b = framework;
+        this.frameworkActionBar = framework;
     }
 
     /** Shows or hides the up (home-as-up) button. */
-    public void c(boolean showHomeAsUp) {
-        b.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        frameworkActionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
     /** Sets the title. */
-    public void a(CharSequence title) {
-        b.setTitle(title);
+    public void setTitle(CharSequence title) {
+        frameworkActionBar.setTitle(title);
     }
 }

@@ -1,7 +1,5 @@
 package tech.brinemex.shdb.ui;
 
-import a.b.i.a.o;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +9,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.TaskStackBuilder;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -46,7 +45,7 @@ import java.util.Set;
 
 import tech.brinemex.shdb.R;
 
-public final class MainActivity extends o implements NavigationView.a_2, HasSupportFragmentInjector {
+public final class MainActivity extends AppCompatActivity implements NavigationView.a_2, HasSupportFragmentInjector {
     /**
      * Created lazily. It maps a view ID to the view found for it.
      */
@@ -69,7 +68,7 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
         dc.a((Activity) this);
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_main);
-        a((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
         // Walks up from the host view until a view carries the NavController tag
         View view = ActivityCompat.requireViewById(this, R.id.navigationHostFragment);
         NavController foundController;
@@ -157,7 +156,7 @@ public final class MainActivity extends o implements NavigationView.a_2, HasSupp
     }
 
     @Override
-    public boolean m() {
+    public boolean onSupportNavigateUp() {
         NavController navigationController = this.navController;
         if (navigationController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigationController");

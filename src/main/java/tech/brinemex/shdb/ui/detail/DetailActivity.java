@@ -1,11 +1,10 @@
 package tech.brinemex.shdb.ui.detail;
 
-import a.b.i.a.o;
-
 import android.os.Bundle;
 import android.support.v4.app.BackStackRecord;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,7 +32,7 @@ import tech.brinemex.shdb.R;
  * Hosts a single DetailFragment below the toolbar and only builds an interstitial when the
  * activity is destroyed.
  */
-public final class DetailActivity extends o implements HasSupportFragmentInjector {
+public final class DetailActivity extends AppCompatActivity implements HasSupportFragmentInjector {
 
   public DispatchingAndroidInjector<Fragment> fragmentInjector;
   public HashMap _$_findViewCache;
@@ -43,7 +42,7 @@ public final class DetailActivity extends o implements HasSupportFragmentInjecto
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_details);
     Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);
-    a(toolbar);
+    setSupportActionBar(toolbar);
     // The fragment is added only when there is no saved state, so a recreated activity does not
     // add a second copy.
     if (savedInstanceState == null) {

@@ -81,7 +81,7 @@ class DetailFragment : Fragment() {
         appCompatActivity = activity as AppCompatActivity
         appCompatActivity.setSupportActionBar(toolBar)
 
-        appCompatActivity.supportActionBar?.c(true)
+        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Fields are filled for every new view, a recreated one's too, as the views keep no text
         // of their own.
@@ -95,7 +95,7 @@ class DetailFragment : Fragment() {
 
             if (superhero != null) {
 
-                appCompatActivity.supportActionBar?.a(superhero.name)
+                appCompatActivity.supportActionBar?.setTitle(superhero.name)
 
                 val target = Picasso.with(context)
                     .load(superhero.image.url)
