@@ -1,4 +1,4 @@
-/** Stub: stands for the support library's DrawerLayout (renamed members), over android.widget.FrameLayout. */
+/** Stub: stands for the support library's DrawerLayout , over android.widget.FrameLayout. */
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -36,20 +36,20 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a drawer listener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         if (listener != null) {
             listeners.add(listener);
         }
     }
 
     /** Is the drawer at this gravity open. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     /** Closes the drawer at this gravity. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer == null || drawer.getVisibility() != VISIBLE) {
             return;
@@ -151,7 +151,7 @@ public class DrawerLayout extends FrameLayout {
             return super.onTouchEvent(ev);
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
-            a(((LayoutParams) drawer.getLayoutParams()).gravity);
+            closeDrawer(((LayoutParams) drawer.getLayoutParams()).gravity);
         }
         return true;
     }

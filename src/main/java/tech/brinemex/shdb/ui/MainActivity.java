@@ -9,7 +9,9 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.TaskStackBuilder;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -127,20 +129,20 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             destinationListener.onDestinationChanged(navigationController, currentEntry.destination, currentEntry.arguments);
         }
         navigationController.onDestinationChangedListeners.add(destinationListener);
-        a.b.i.a.c_2 drawerToggle = new a.b.i.a.c_2(this, (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout),
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout),
                 (Toolbar) _$_findCachedViewById(ViewIds.toolbar), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).a(drawerToggle);
+        ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).addDrawerListener(drawerToggle);
         // Syncs the toggle indicator with the current drawer state
-        drawerToggle.a(drawerToggle.b.f(8388611) ? 1.0F : 0.0F);
-        if (drawerToggle.e) {
-            a.b.i.e.a.f_2 upIndicator = drawerToggle.c;
-            int contentDescription = drawerToggle.b.f(8388611) ? drawerToggle.g : drawerToggle.f;
-            // The warning is logged at most once per toggle, because i is set right after logging.
-            if (!drawerToggle.i && !drawerToggle.a_5.a()) {
+        drawerToggle.setPosition(drawerToggle.drawerLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
+        if (drawerToggle.drawerIndicatorEnabled) {
+            DrawerArrowDrawable upIndicator = drawerToggle.slider;
+            int contentDescription = drawerToggle.drawerLayout.isDrawerOpen(8388611) ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
+            // The warning is logged at most once per toggle, because warnedForDisplayHomeAsUp is set right after logging.
+            if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.activityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.i = true;
+                drawerToggle.warnedForDisplayHomeAsUp = true;
             }
-            drawerToggle.a_5.a(upIndicator, contentDescription);
+            drawerToggle.activityImpl.setActionBarUpIndicator(upIndicator, contentDescription);
         }
         ((NavigationView) _$_findCachedViewById(ViewIds.navigationDrawer)).setNavigationItemSelectedListener(this);
     }
@@ -275,16 +277,16 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             default:
                 break;
         }
-        ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).a(8388611);
+        ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        // When f is true for this gravity, the drawer call consumes Back. Otherwise the default
+        // When isDrawerOpen is true for this gravity, the drawer call consumes Back. Otherwise the default
         // handling runs.
-        if (((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).f(8388611)) {
-            ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).a(8388611);
+        if (((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).isDrawerOpen(8388611)) {
+            ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }

@@ -56,7 +56,7 @@ public class DrawerTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(links[k], intent.getDataString());
             assertEquals(packages[k], intent.getPackage());
-            assertFalse("drawer closed after the tap", drawer.f(Gravity.START));
+            assertFalse("drawer closed after the tap", drawer.isDrawerOpen(Gravity.START));
         }
     }
 
@@ -64,7 +64,7 @@ public class DrawerTest {
     public void backClosesAnOpenDrawerBeforeLeaving() {
         openDrawer();
         activity.onBackPressed();
-        assertFalse("Back closes the drawer", drawer.f(Gravity.START));
+        assertFalse("Back closes the drawer", drawer.isDrawerOpen(Gravity.START));
         assertFalse("Back with the drawer open stays", activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -77,6 +77,6 @@ public class DrawerTest {
                 toolbar.getChildAt(k).performClick();
             }
         }
-        assertTrue("navigation button opens the drawer", drawer.f(Gravity.START));
+        assertTrue("navigation button opens the drawer", drawer.isDrawerOpen(Gravity.START));
     }
 }

@@ -1,5 +1,5 @@
-/** Stub: stands for the support library's drawer-arrow drawable (renamed a.b.i.e.a.f_2), a plain android Drawable. */
-package a.b.i.e.a;
+/** Stub: stands for the support library's DrawerArrowDrawable, a plain android Drawable. */
+package android.support.v7.graphics.drawable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -14,13 +14,13 @@ import android.graphics.drawable.Drawable;
  * Three bars (progress 0, drawer closed) that fold into a left-pointing arrow (progress 1, drawer open).
  * Drawn in the theme's colorControlNormal, white if the theme has none.
  */
-public class f_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public f_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         size = Math.round(24 * density);
         TypedArray a = context.obtainStyledAttributes(new int[] {android.R.attr.colorControlNormal});
