@@ -1,4 +1,4 @@
-/** Stub: stands for the design library's NavigationView (renamed listener), over android.widget.LinearLayout. */
+/** Stub: stands for the design library's NavigationView, over android.widget.LinearLayout. */
 package android.support.design.widget;
 
 import android.content.Context;
@@ -23,11 +23,11 @@ import android.widget.TextView;
 public class NavigationView extends LinearLayout {
 
     /** Listener for a tapped item. */
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -91,7 +91,7 @@ public class NavigationView extends LinearLayout {
             }
             row.setClickable(true);
             row.setOnClickListener(v -> {
-                if (listener != null && listener.a(item) && item.isCheckable()) {
+                if (listener != null && listener.onNavigationItemSelected(item) && item.isCheckable()) {
                     item.setChecked(true);
                 }
             });
@@ -99,7 +99,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -20,16 +20,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends ViewGroup {
-    /** Page listener: a(position, offset, offsetPixels) scrolled, b(position) selected, a(state) 0 idle / 1 dragging / 2 settling. */
-    public interface f_2 {
-        void a(int position, float offset, int offsetPixels);
+    /** Page listener: scrolled, selected, scroll state 0 idle / 1 dragging / 2 settling. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void b(int selected);
+        void onPageSelected(int selected);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 
-    private final List<f_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final List<FrameLayout> pages = new ArrayList<>();
     private Fragment[] fragments = new Fragment[0];
     private FragmentPagerAdapter adapter;
@@ -81,12 +81,12 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Adds a page listener. */
-    public void a(f_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     /** Removes a page listener; one not added (or null) changes nothing. */
-    public void removeOnPageChangeListener(f_2 listener) {
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
         listeners.remove(listener);
     }
 
@@ -94,7 +94,7 @@ public class ViewPager extends ViewGroup {
         return current;
     }
 
-    /** Makes the page current (kept within the pages); a change tells the listeners b(position). */
+    /** Makes the page current (kept within the pages); a change tells the listeners onPageSelected(position). */
     public void setCurrentItem(int item) {
         int count = pages.size();
         if (count == 0) {
@@ -107,8 +107,8 @@ public class ViewPager extends ViewGroup {
         populate();
         scrollToCurrent();
         if (changed) {
-            for (f_2 l : new ArrayList<>(listeners)) {
-                l.b(item);
+            for (OnPageChangeListener l : new ArrayList<>(listeners)) {
+                l.onPageSelected(item);
             }
         }
         dispatchScrolled();
@@ -324,8 +324,8 @@ public class ViewPager extends ViewGroup {
             return;
         }
         state = newState;
-        for (f_2 l : new ArrayList<>(listeners)) {
-            l.a(newState);
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) {
+            l.onPageScrollStateChanged(newState);
         }
     }
 
@@ -337,8 +337,8 @@ public class ViewPager extends ViewGroup {
         int x = getScrollX();
         int position = Math.floorDiv(x, stride);
         int px = x - position * stride;
-        for (f_2 l : new ArrayList<>(listeners)) {
-            l.a(position, (float) px / stride, px);
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) {
+            l.onPageScrolled(position, (float) px / stride, px);
         }
     }
 }

@@ -19,7 +19,7 @@ import tech.brinemex.shdb.ui.main.MainFragment;
  * Page listener added by SuperHeroListObserver; it records the selected page in the fragment's
  * position holder and shows the hero at that index.
  */
-public final class CardScrollListener implements ViewPager.f_2 {
+public final class CardScrollListener implements ViewPager.OnPageChangeListener {
     public final SuperHeroListObserver observer;
     public final List superHeroes;
 
@@ -28,10 +28,10 @@ public final class CardScrollListener implements ViewPager.f_2 {
         this.superHeroes = superHeroes;
     }
 
-    public void a(int i, float f, int i3) {
+    public void onPageScrolled(int i, float f, int i3) {
     }
 
-    public void b(int i) {
+    public void onPageSelected(int i) {
         ReadWriteProperty currentPosition = this.observer.fragment.positionHolder().positionDelegate;
         boolean z = true;
         KProperty property = PositionHolder.PROPERTIES[0];
@@ -61,6 +61,6 @@ public final class CardScrollListener implements ViewPager.f_2 {
         throw null;
     }
 
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

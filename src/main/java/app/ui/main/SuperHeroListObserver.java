@@ -60,7 +60,7 @@ public final class SuperHeroListObserver implements Observer {
             // Only the shown list's listener stays, so each page change is recorded once.
             viewPager2.removeOnPageChangeListener(scrollListener);
             scrollListener = new CardScrollListener(this, superHeroes);
-            ((ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager)).a(scrollListener);
+            ((ViewPager) this.fragment._$_findCachedViewById(ViewIds.viewPager)).addOnPageChangeListener(scrollListener);
             // Index 0 exists because the list is non-empty here.
             MainFragment.showSuperhero(this.fragment, superHeroes.get(0));
         }

@@ -47,7 +47,7 @@ import java.util.Set;
 
 import tech.brinemex.shdb.R;
 
-public final class MainActivity extends AppCompatActivity implements NavigationView.a_2, HasSupportFragmentInjector {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, HasSupportFragmentInjector {
     /**
      * Created lazily. It maps a view ID to the view found for it.
      */
@@ -252,7 +252,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
             Intrinsics.checkNotNullParameter(null, "item");
             throw null;
