@@ -3,23 +3,23 @@ package app.catalog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.graphics.Palette;
 
 import java.util.HashMap;
 
-import a.b.i.e.e_2;
 import kotlin.jvm.internal.Intrinsics;
 import tech.brinemex.shdb.R;
 
 public final class PaletteCache {
     public static final PaletteCache INSTANCE;
-    public static final HashMap<String, e_2> palettes;
+    public static final HashMap<String, Palette> palettes;
 
     static {
         INSTANCE = null;
         palettes = new HashMap<>();
     }
 
-    public static final e_2 getPalette(String imageUrl) {
+    public static final Palette getPalette(String imageUrl) {
         // A null URL is reported by name and ends the call before any lookup.
         if (imageUrl == null) {
             Intrinsics.checkNotNullParameter(null, "imageUrl");
@@ -28,7 +28,7 @@ public final class PaletteCache {
         return palettes.get(imageUrl);
     }
 
-    public static final void putPalette(String imageUrl, e_2 palette) {
+    public static final void putPalette(String imageUrl, Palette palette) {
         if (imageUrl == null) {
             Intrinsics.checkNotNullParameter(null, "imageUrl");
             throw null;

@@ -1,13 +1,13 @@
 package app.catalog.image;
 
-import a.b.i.e.e_2;
+import android.support.v7.graphics.Palette;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the target passed in so the palette callback can reach it.
  */
-public final class PaletteCallback implements e_2.c_2 {
+public final class PaletteCallback implements Palette.PaletteAsyncListener {
     public final Function1 target;
 
     public PaletteCallback(Function1 target) {
@@ -18,7 +18,7 @@ public final class PaletteCallback implements e_2.c_2 {
      * Hands the generated palette to the target.
      */
     @Override
-    public void a(e_2 palette) {
+    public void onGenerated(Palette palette) {
         this.target.invoke(palette);
     }
 }

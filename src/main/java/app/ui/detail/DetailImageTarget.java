@@ -1,9 +1,8 @@
 package app.ui.detail;
 
-import a.b.i.e.e_2;
-
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.support.v7.graphics.Palette;
 import android.widget.ImageView;
 
 import app.resources.ViewIds;
@@ -39,9 +38,9 @@ public final class DetailImageTarget implements Target {
                 view.setImageBitmap(bitmap);
             }
             PaletteCache cache = PaletteCache.INSTANCE;
-            e_2 palette = PaletteCache.getPalette(this.imageUrl);
+            Palette palette = PaletteCache.getPalette(this.imageUrl);
             if (palette != null) {
-                e_2.d_2 swatch = palette.a();
+                Palette.Swatch swatch = palette.getVibrantSwatch();
                 if (swatch != null) {
                     DetailFragment detailFragment = this.fragment;
                     Intrinsics.checkNotNullExpressionValue(swatch, "vibrantSwatch");

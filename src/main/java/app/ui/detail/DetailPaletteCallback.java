@@ -1,8 +1,7 @@
 package app.ui.detail;
 
-import a.b.i.e.e_2;
-
 import android.graphics.Bitmap;
+import android.support.v7.graphics.Palette;
 
 import app.catalog.PaletteCache;
 
@@ -27,9 +26,9 @@ public final class DetailPaletteCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        e_2 palette = (e_2) o;
+        Palette palette = (Palette) o;
         if (palette != null) {
-            e_2.d_2 swatch = palette.a();
+            Palette.Swatch swatch = palette.getVibrantSwatch();
             if (swatch != null) {
                 DetailFragment fragment = this.target.fragment;
                 Intrinsics.checkNotNullExpressionValue(swatch, "vibrantSwatch");

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import a.b.i.e.e_2;
+import android.support.v7.graphics.Palette;
 
 import app.catalog.PaletteCache;
 
@@ -23,9 +23,9 @@ public final class BitmapLoaderCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        e_2 palette = (e_2) o;
+        Palette palette = (Palette) o;
         if (palette != null) {
-            e_2.d_2 swatch = palette.a();
+            Palette.Swatch swatch = palette.getVibrantSwatch();
             // Caching happens only with a swatch, so a URL whose palette lacks one is processed
             // again on every load.
             if (swatch != null) {

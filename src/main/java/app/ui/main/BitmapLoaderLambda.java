@@ -1,8 +1,7 @@
 package app.ui.main;
 
-import a.b.i.e.e_2;
-
 import android.graphics.Bitmap;
+import android.support.v7.graphics.Palette;
 
 import app.catalog.PaletteCache;
 
@@ -31,9 +30,9 @@ public final class BitmapLoaderLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Bitmap bitmap = (Bitmap) o;
         PaletteCache cache = PaletteCache.INSTANCE;
-        e_2 palette = PaletteCache.getPalette(this.imageUrl);
-        e_2.d_2 it;
-        if (palette != null && (it = palette.a()) != null) {
+        Palette palette = PaletteCache.getPalette(this.imageUrl);
+        Palette.Swatch it;
+        if (palette != null && (it = palette.getVibrantSwatch()) != null) {
             SuperheroFragment superheroFragment = this.fragment;
             Intrinsics.checkNotNullExpressionValue(it, "it");
             SuperheroFragment.applyTitleColor(superheroFragment, it);

@@ -1,9 +1,8 @@
 package app.ui.main;
 
-import a.b.i.e.e_2;
-
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.graphics.Palette;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,12 +37,12 @@ public final class SuperheroFragment extends Fragment {
      */
     public HashMap viewCache;
 
-    public final void updateTitleColor(e_2.d_2 swatch) {
+    public final void updateTitleColor(Palette.Swatch swatch) {
         TextView textViewTitle = (TextView) findCachedView(ViewIds.textViewTitle);
         // findCachedView returns null when no root view is available, so a late color update is
         // dropped.
         if (textViewTitle != null) {
-            textViewTitle.setTextColor(swatch.d);
+            textViewTitle.setTextColor(swatch.rgb);
         }
     }
 
@@ -153,7 +152,7 @@ public final class SuperheroFragment extends Fragment {
         return fragment;
     }
 
-    public static final void applyTitleColor(SuperheroFragment superheroFragment, e_2.d_2 swatch) {
+    public static final void applyTitleColor(SuperheroFragment superheroFragment, Palette.Swatch swatch) {
         superheroFragment.updateTitleColor(swatch);
     }
 }

@@ -1,10 +1,9 @@
 package tech.brinemex.shdb.ui.detail
 
-import a.b.i.e.e_2
-
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
+import android.support.v7.graphics.Palette
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,20 +45,20 @@ class DetailFragment : Fragment() {
          * Gives code outside the class a way to reach the private applyTextColor.
          */
         @JvmStatic
-        fun setTextColor(fragment: DetailFragment, swatch: e_2.d_2?) {
+        fun setTextColor(fragment: DetailFragment, swatch: Palette.Swatch?) {
             fragment.applyTextColor(swatch)
         }
 
     }
 
-    private fun applyTextColor(swatch: e_2.d_2?) {
+    private fun applyTextColor(swatch: Palette.Swatch?) {
 
         // Once the views are gone, each safe call skips its argument, so the swatch is never
-        // checked. Otherwise a null swatch or a null d throws here.
-        textViewBiography?.setTextColor(swatch?.d!!)
-        textViewAppearance?.setTextColor(swatch?.d!!)
-        textViewWork?.setTextColor(swatch?.d!!)
-        textViewConnections?.setTextColor(swatch?.d!!)
+        // checked. Otherwise a null swatch or a null rgb throws here.
+        textViewBiography?.setTextColor(swatch?.rgb!!)
+        textViewAppearance?.setTextColor(swatch?.rgb!!)
+        textViewWork?.setTextColor(swatch?.rgb!!)
+        textViewConnections?.setTextColor(swatch?.rgb!!)
 
     }
 

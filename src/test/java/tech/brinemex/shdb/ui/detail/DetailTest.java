@@ -82,7 +82,7 @@ public class DetailTest {
             ViewIds.textViewConnections};
         TextView biography = detail.findViewById(titles[0]);
         Waits.until(() -> PaletteCache.getPalette(hero.image.url) != null
-                && biography.getCurrentTextColor() == PaletteCache.getPalette(hero.image.url).a().getRgb());
+                && biography.getCurrentTextColor() == PaletteCache.getPalette(hero.image.url).getVibrantSwatch().getRgb());
         int vibrant = biography.getCurrentTextColor();
         View fresh = LayoutInflater.from(detail).inflate(R.layout.fragment_detail, null);
         assertNotEquals(((TextView) fresh.findViewById(titles[0])).getCurrentTextColor(), vibrant);

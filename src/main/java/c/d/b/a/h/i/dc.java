@@ -1,11 +1,10 @@
 package c.d.b.a.h.i;
 
-import a.b.i.e.e_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
 import android.graphics.Bitmap;
+import android.support.v7.graphics.Palette;
 
 import app.catalog.image.PaletteCallback;
 
@@ -81,6 +80,6 @@ public final class dc {
 
     /** Starts making the bitmap's palette; the callback gets it on the main thread. */
     public static void a(Bitmap bitmap, Function1 callback) {
-        new e_2.b_2(bitmap).a(new PaletteCallback(callback));
+        new Palette.Builder(bitmap).generate(new PaletteCallback(callback));
     }
 }

@@ -1,6 +1,6 @@
-/** Stub: stands for the support library's Palette (renamed a.b.i.e.e_2): the vibrant swatch worked out
+/** Stub: stands for the support library's Palette: the vibrant swatch worked out
  *  from a bitmap's pixels (quantised colours kept if saturated and mid-light, the most populous wins). */
-package a.b.i.e;
+package android.support.v7.graphics;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,7 +10,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class e_2 {
+public class Palette {
     private static final int MAX_SAMPLES = 112 * 112;
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "palette");
@@ -18,24 +18,19 @@ public class e_2 {
         return t;
     });
 
-    private final d_2 vibrant;
+    private final Swatch vibrant;
 
-    public e_2(d_2 vibrant) {
+    public Palette(Swatch vibrant) {
         this.vibrant = vibrant;
     }
 
     /** The vibrant swatch, or null. */
-    public d_2 a() {
-        return vibrant;
-    }
-
-    /** The vibrant swatch, or null. */
-    public d_2 getVibrantSwatch() {
+    public Swatch getVibrantSwatch() {
         return vibrant;
     }
 
     /** Works the palette out from the bitmap (on the calling thread). */
-    public static e_2 a(Bitmap bitmap) {
+    public static Palette generate(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int step = Math.max(1, (int) Math.ceil(Math.sqrt((double) width * height / MAX_SAMPLES)));
@@ -56,20 +51,20 @@ public class e_2 {
                 sums[2][box] += b;
             }
         }
-        d_2 best = null;
+        Swatch best = null;
         float[] hsl = new float[3];
         for (int box = 0; box < 4096; box++) {
             int n = count[box];
-            if (n == 0 || (best != null && n <= best.e)) {
+            if (n == 0 || (best != null && n <= best.population)) {
                 continue;
             }
             int rgb = Color.rgb((int) (sums[0][box] / n), (int) (sums[1][box] / n), (int) (sums[2][box] / n));
             toHsl(rgb, hsl);
             if (hsl[1] >= 0.35f && hsl[2] >= 0.3f && hsl[2] <= 0.7f) {
-                best = new d_2(rgb, n);
+                best = new Swatch(rgb, n);
             }
         }
-        return new e_2(best);
+        return new Palette(best);
     }
 
     /** RGB to saturation and lightness (0..1) in out[1] and out[2] (HSL). */
@@ -84,32 +79,32 @@ public class e_2 {
     }
 
     /** A colour of the palette. */
-    public static class d_2 {
+    public static class Swatch {
         /** The colour (opaque RGB). */
-        public final int d;
+        public final int rgb;
         /** How many sampled pixels fell in it. */
-        public final int e;
+        public final int population;
 
-        public d_2(int rgb, int population) {
-            this.d = rgb;
-            this.e = population;
+        public Swatch(int rgb, int population) {
+            this.rgb = rgb;
+            this.population = population;
         }
 
         public int getRgb() {
-            return d;
+            return rgb;
         }
     }
 
     /** Receives a palette once it is made. */
-    public interface c_2 {
-        void a(e_2 palette);
+    public interface PaletteAsyncListener {
+        void onGenerated(Palette palette);
     }
 
     /** Builds a palette from a bitmap off the main thread. */
-    public static class b_2 {
+    public static class Builder {
         private final Bitmap bitmap;
 
-        public b_2(Bitmap bitmap) {
+        public Builder(Bitmap bitmap) {
             if (bitmap == null || bitmap.isRecycled()) {
                 throw new IllegalArgumentException("Bitmap is not valid");
             }
@@ -117,11 +112,11 @@ public class e_2 {
         }
 
         /** Works the palette out on a background thread and hands it to the listener on the main thread. */
-        public void a(c_2 listener) {
+        public void generate(PaletteAsyncListener listener) {
             Handler main = new Handler(Looper.getMainLooper());
             EXECUTOR.execute(() -> {
-                e_2 palette = e_2.a(bitmap);
-                main.post(() -> listener.a(palette));
+                Palette palette = Palette.generate(bitmap);
+                main.post(() -> listener.onGenerated(palette));
             });
         }
     }
