@@ -14,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -133,10 +134,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 (Toolbar) _$_findCachedViewById(ViewIds.toolbar), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).addDrawerListener(drawerToggle);
         // Syncs the toggle indicator with the current drawer state
-        drawerToggle.setPosition(drawerToggle.drawerLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
+        drawerToggle.setPosition(drawerToggle.drawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
         if (drawerToggle.drawerIndicatorEnabled) {
             DrawerArrowDrawable upIndicator = drawerToggle.slider;
-            int contentDescription = drawerToggle.drawerLayout.isDrawerOpen(8388611) ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
+            int contentDescription = drawerToggle.drawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
             // The warning is logged at most once per toggle, because warnedForDisplayHomeAsUp is set right after logging.
             if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.activityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -277,7 +278,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             default:
                 break;
         }
-        ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
+        ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).closeDrawer(Gravity.START);
         return true;
     }
 
@@ -285,8 +286,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public void onBackPressed() {
         // When isDrawerOpen is true for this gravity, the drawer call consumes Back. Otherwise the default
         // handling runs.
-        if (((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).isDrawerOpen(8388611)) {
-            ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
+        if (((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).isDrawerOpen(Gravity.START)) {
+            ((DrawerLayout) _$_findCachedViewById(ViewIds.drawerLayout)).closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
