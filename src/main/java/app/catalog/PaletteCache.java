@@ -2,11 +2,15 @@ package app.catalog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.graphics.Palette;
 
+import app.catalog.image.PaletteCallback;
+
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import tech.brinemex.shdb.R;
 
@@ -41,6 +45,11 @@ public final class PaletteCache {
         if (!palettes.containsKey(imageUrl)) {
             palettes.put(imageUrl, palette);
         }
+    }
+
+    /** Starts making the bitmap's palette; the callback gets it on the main thread. */
+    public static final void generatePalette(Bitmap bitmap, Function1 callback) {
+        new Palette.Builder(bitmap).generate(new PaletteCallback(callback));
     }
 
     public static final void openUrl(Context context, String url) {

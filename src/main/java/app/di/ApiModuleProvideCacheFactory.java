@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import c.d.b.a.h.i.dc;
+import dagger.internal.Preconditions;
 
 public final class ApiModuleProvideCacheFactory implements dagger.internal.Factory {
     public final ApiModule module;
@@ -11,7 +11,7 @@ public final class ApiModuleProvideCacheFactory implements dagger.internal.Facto
     @Override
     public Object get() {
         okhttp3.Cache cache = module.provideCache(application.get());
-        dc.a(cache, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
         return cache;
     }
 

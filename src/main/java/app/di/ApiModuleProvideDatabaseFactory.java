@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.superhero.db.SuperheroDao;
 
-import c.d.b.a.h.i.dc;
+import dagger.internal.Preconditions;
 
 public final class ApiModuleProvideDatabaseFactory implements dagger.internal.Factory {
     public final ApiModule module;
@@ -13,7 +13,7 @@ public final class ApiModuleProvideDatabaseFactory implements dagger.internal.Fa
     @Override
     public Object get() {
         SuperheroDao superheroDao = module.provideDatabase(application.get());
-        dc.a(superheroDao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(superheroDao, "Cannot return null from a non-@Nullable @Provides method");
         return superheroDao;
     }
 

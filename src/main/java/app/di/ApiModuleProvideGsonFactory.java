@@ -1,6 +1,6 @@
 package app.di;
 
-import c.d.b.a.h.i.dc;
+import dagger.internal.Preconditions;
 
 public final class ApiModuleProvideGsonFactory implements dagger.internal.Factory {
     public final ApiModule module;
@@ -8,7 +8,7 @@ public final class ApiModuleProvideGsonFactory implements dagger.internal.Factor
     @Override
     public Object get() {
         com.google.gson.Gson gson = module.provideGson();
-        dc.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }
 

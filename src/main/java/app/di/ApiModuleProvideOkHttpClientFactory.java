@@ -1,6 +1,6 @@
 package app.di;
 
-import c.d.b.a.h.i.dc;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -11,7 +11,7 @@ public final class ApiModuleProvideOkHttpClientFactory implements dagger.interna
     @Override
     public Object get() {
         OkHttpClient okHttpClient = module.provideOkHttpClient(cache.get());
-        dc.a(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return okHttpClient;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import c.d.b.a.h.i.dc;
+import dagger.internal.Preconditions;
 
 import app.superhero.SuperheroWebService;
 
@@ -14,7 +14,7 @@ public final class ApiModuleProvideWebServiceFactory implements dagger.internal.
     @Override
     public Object get() {
         SuperheroWebService webService = module.provideWebService(gson.get(), okHttpClient.get());
-        dc.a(webService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(webService, "Cannot return null from a non-@Nullable @Provides method");
         return webService;
     }
 

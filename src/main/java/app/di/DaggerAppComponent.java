@@ -7,7 +7,6 @@ import app.superhero.SuperheroWebService;
 import app.superhero.db.SuperheroDao;
 import app.ui.main.SuperheroFragment;
 
-import c.d.b.a.h.i.dc;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 
@@ -15,6 +14,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,6 +26,7 @@ import tech.brinemex.shdb.ui.MainActivity;
 import tech.brinemex.shdb.ui.detail.DetailActivity;
 import tech.brinemex.shdb.ui.detail.DetailFragment;
 import tech.brinemex.shdb.ui.main.MainFragment;
+import tech.brinemex.shdb.ui.main.MainFragment_MembersInjector;
 import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
 
 /**
@@ -80,7 +81,7 @@ public final class DaggerAppComponent implements WebService {
             new ApiModuleProvideGsonFactory(builder.module));
     Application builderApplication = builder.application;
     // The bound application instance must not be null
-    dc.a(builderApplication, "instance cannot be null");
+    Preconditions.checkNotNull(builderApplication, "instance cannot be null");
     // InstanceFactory always returns this same application, which the cache and database factories
     // below depend on.
     this.applicationProvider =
@@ -298,7 +299,7 @@ public final class DaggerAppComponent implements WebService {
 
       private MainFragment injectMainFragment2(MainFragment instance) {
         // Hands the view model to the fragment
-        dc.a(instance, superheroFragmentViewModel());
+        MainFragment_MembersInjector.injectSuperheroFragmentViewModel(instance, superheroFragmentViewModel());
         return instance;
       }
     }
@@ -438,7 +439,7 @@ public final class DaggerAppComponent implements WebService {
 
       private MainFragment injectMainFragment2(MainFragment instance) {
         // Hands the view model to the fragment
-        dc.a(instance, superheroFragmentViewModel());
+        MainFragment_MembersInjector.injectSuperheroFragmentViewModel(instance, superheroFragmentViewModel());
         return instance;
       }
     }

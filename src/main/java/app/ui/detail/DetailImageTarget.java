@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import app.resources.ViewIds;
 import app.catalog.PaletteCache;
 
-import c.d.b.a.h.i.dc;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -46,11 +45,11 @@ public final class DetailImageTarget implements Target {
                     Intrinsics.checkNotNullExpressionValue(swatch, "vibrantSwatch");
                     DetailFragment.setTextColor(detailFragment, swatch);
                     // Only a cached palette with a swatch ends here; a miss, or a cached palette
-                    // without a swatch, sends the bitmap to dc.a again.
+                    // without a swatch, sends the bitmap to PaletteCache.generatePalette again.
                     return;
                 }
             }
-            dc.a(bitmap, new DetailPaletteCallback(this, bitmap));
+            PaletteCache.generatePalette(bitmap, new DetailPaletteCallback(this, bitmap));
         }
     }
 

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import tech.brinemex.shdb.ui.detail.DetailFragment;
 
 /**
- * Callback handed to dc.a with the detail bitmap; it colors the detail text and caches the palette
- * under the target's image URL.
+ * Callback handed to PaletteCache.generatePalette with the detail bitmap; it colors the detail
+ * text and caches the palette under the target's image URL.
  */
 public final class DetailPaletteCallback extends Lambda implements Function1 {
     public final DetailImageTarget target;

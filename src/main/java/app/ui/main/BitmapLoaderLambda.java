@@ -5,8 +5,6 @@ import android.support.v7.graphics.Palette;
 
 import app.catalog.PaletteCache;
 
-import c.d.b.a.h.i.dc;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Given a card bitmap, takes the title color from a cached palette with a swatch, else passes the
- * bitmap to dc.a with BitmapLoaderCallback.
+ * bitmap to PaletteCache.generatePalette with BitmapLoaderCallback.
  */
 public final class BitmapLoaderLambda extends Lambda implements Function1 {
     public final SuperheroFragment fragment;
@@ -37,7 +35,7 @@ public final class BitmapLoaderLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             SuperheroFragment.applyTitleColor(superheroFragment, it);
         } else if (bitmap != null) {
-            dc.a(bitmap, new BitmapLoaderCallback(this));
+            PaletteCache.generatePalette(bitmap, new BitmapLoaderCallback(this));
         }
         return Unit.INSTANCE;
     }

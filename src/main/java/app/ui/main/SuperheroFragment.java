@@ -14,9 +14,10 @@ import app.resources.ViewIds;
 import app.catalog.image.ImageTarget;
 import app.model.Superhero;
 
-import c.d.b.a.h.i.dc;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -139,7 +140,7 @@ public final class SuperheroFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        dc.a(this);
+        AndroidSupportInjection.inject(this);
     }
 
     /**

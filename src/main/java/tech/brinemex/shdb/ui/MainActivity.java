@@ -30,11 +30,10 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
 import androidx.navigation.ui.AppBarConfiguration;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
-
-import c.d.b.a.h.i.dc;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -68,7 +67,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dc.a((Activity) this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_main);
         setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));

@@ -8,8 +8,9 @@ import android.content.Context;
 import app.superhero.db.SuperheroDao;
 import app.superhero.db.SuperheroMigration;
 
-import c.d.b.a.h.i.dc;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -80,7 +81,7 @@ public abstract class SuperheroDatabase extends RoomDatabase {
             InputStream inputStream = context.getAssets().open("Superhero.db");
             try (FileOutputStream outputStream = new FileOutputStream(new File(databasePath))) {
                 Intrinsics.checkNotNullExpressionValue(inputStream, "inputStream");
-                dc.a(inputStream, outputStream, 0, 2);
+                ByteStreamsKt.copyTo(inputStream, outputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 outputStream.flush();
             } catch (Throwable e) {
                 // A failure while writing closes the output, drops the partial file (so the next

@@ -12,12 +12,12 @@ import android.view.View;
 import app.resources.ViewIds;
 import app.catalog.image.AdCallback;
 
-import c.d.b.a.h.i.dc;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
@@ -38,7 +38,7 @@ public final class DetailActivity extends AppCompatActivity implements HasSuppor
   public HashMap _$_findViewCache;
 
   @Override public void onCreate(Bundle savedInstanceState) {
-    dc.a(this);
+    AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_details);
     Toolbar toolbar = (Toolbar) _$_findCachedViewById(ViewIds.toolbar);

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.model.Superhero
 import app.ui.detail.DetailImageTarget
 
-import c.d.b.a.h.i.dc
+import dagger.android.support.AndroidSupportInjection
 import com.squareup.picasso.Picasso
 
 import kotlinx.android.synthetic.main.fragment_detail.*
@@ -162,6 +162,6 @@ class DetailFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dc.a(this)
+        AndroidSupportInjection.inject(this)
     }
 }

@@ -23,7 +23,7 @@ import app.catalog.Publisher
 import app.model.Superhero
 import app.ui.main.SuperHeroListObserver
 import app.ui.main.SuperheroPagerAdapter
-import c.d.b.a.h.i.dc
+import dagger.android.support.AndroidSupportInjection
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Inject
@@ -214,7 +214,7 @@ class MainFragment : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dc.a(this)
+        AndroidSupportInjection.inject(this)
         // Without this, onCreateOptionsMenu is never called and the search and filter items never
         // appear.
         setHasOptionsMenu(true)

@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.model.Superhero;
 import app.superhero.db.SuperheroDao;
 
-import c.d.b.a.h.i.dc;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class DatabaseTest {
     public void injectingAnUnboundActivityFails() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         try {
-            dc.a(activity);
+            AndroidInjection.inject(activity);
             fail();
         } catch (IllegalArgumentException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("android.app.Activity"));
