@@ -10,7 +10,7 @@ public final class PositionHolder {
      * Holds one property reference, currentPosition, read through getCurrentPosition().
      */
     public static final KProperty[] PROPERTIES;
-    public boolean dirty;
+    public boolean scrolledLeft;
     /**
      * Starts at zero, and the delegate keeps this holder in its owner field.
      */

@@ -68,7 +68,7 @@ public final class Appearance implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
             Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;

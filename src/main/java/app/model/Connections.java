@@ -21,21 +21,21 @@ public final class Connections implements Parcelable {
     /**
      * Rejecting null here also rejects a parcel in which either string was written as null.
      */
-    public Connections(String o, String r) {
-        if (o == null) {
+    public Connections(String groupAffiliation, String relatives) {
+        if (groupAffiliation == null) {
             Intrinsics.checkNotNullParameter(null, "groupAffiliation");
             throw null;
         }
-        if (r == null) {
+        if (relatives == null) {
             Intrinsics.checkNotNullParameter(null, "relatives");
             throw null;
         }
-        groupAffiliation = o;
-        relatives = r;
+        this.groupAffiliation = groupAffiliation;
+        this.relatives = relatives;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
             Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;

@@ -28,31 +28,31 @@ public final class CardScrollListener implements ViewPager.OnPageChangeListener 
         this.superHeroes = superHeroes;
     }
 
-    public void onPageScrolled(int i, float f, int i3) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         ReadWriteProperty currentPosition = this.observer.fragment.positionHolder().positionDelegate;
-        boolean z = true;
+        boolean scrolledLeft = true;
         KProperty property = PositionHolder.PROPERTIES[0];
-        Number number = Integer.valueOf(i);
+        Number newPosition = Integer.valueOf(position);
         // The new position is written straight into the delegate's field and the old one kept, so
         // scrolledLeft is true only on a move forward: 2 to 3 gives true, 3 to 2 gives false.
         f.c.a_2 observableProperty = (f.c.a_2) currentPosition;
         if (property != null) {
-            Object obj = observableProperty.a;
-            observableProperty.a = number;
+            Object oldPosition = observableProperty.a;
+            observableProperty.a = newPosition;
             PositionDelegate positionDelegate = (PositionDelegate) observableProperty;
-            i = ((Number) number).intValue();
-            int intValue = ((Number) obj).intValue();
-            if (i <= intValue) {
-                z = false;
+            position = newPosition.intValue();
+            int oldIndex = ((Number) oldPosition).intValue();
+            if (position <= oldIndex) {
+                scrolledLeft = false;
             }
-            positionDelegate.owner.dirty = z;
-            Log.d("CardScrollListener", "currentPosition: " + property + ", " + obj + ", " + i + " scrolledLeft = " + positionDelegate.owner.dirty);
+            positionDelegate.owner.scrolledLeft = scrolledLeft;
+            Log.d("CardScrollListener", "currentPosition: " + property + ", " + oldPosition + ", " + position + " scrolledLeft = " + positionDelegate.owner.scrolledLeft);
             // Indexes at or past the end of the captured list show nothing.
-            if (i < this.superHeroes.size()) {
-                MainFragment.showSuperhero(this.observer.fragment, (Superhero) this.superHeroes.get(i));
+            if (position < this.superHeroes.size()) {
+                MainFragment.showSuperhero(this.observer.fragment, (Superhero) this.superHeroes.get(position));
                 return;
             }
             return;
@@ -61,6 +61,6 @@ public final class CardScrollListener implements ViewPager.OnPageChangeListener 
         throw null;
     }
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -27,14 +27,14 @@ public final class ObserverCallback<T> implements Observer {
             .setValue(list);
         return;
       case 1:
-        List list1 = (List) t;
+        List heroes = (List) t;
         // A null list in mode 1 is ignored, so allHeroes keeps its previous value.
-        if (list1 != null) {
+        if (heroes != null) {
           SuperheroFragmentViewModel viewModel = (SuperheroFragmentViewModel) this.owner;
-          Intrinsics.checkNotNullExpressionValue(list1, "it");
+          Intrinsics.checkNotNullExpressionValue(heroes, "it");
           // allHeroes is replaced before publishing, so filters work on the same list that heroes
           // shows.
-          viewModel.allHeroes = list1;
+          viewModel.allHeroes = heroes;
           ((SuperheroFragmentViewModel) this.owner).getHeroes()
               .setValue(((SuperheroFragmentViewModel) this.owner).allHeroes);
         }

@@ -20,7 +20,7 @@ public final class SuperheroPagerAdapter extends FragmentPagerAdapter {
     public final List<Superhero> superHeroes;
 
     public interface CardSelectionListener {
-        void onCardSelected(View view, int i, Superhero superhero);
+        void onCardSelected(View view, int position, Superhero superhero);
     }
 
     public SuperheroPagerAdapter(FragmentManager fragmentManager, List<Superhero> superHeroes, CardSelectionListener cardSelectionListener) {

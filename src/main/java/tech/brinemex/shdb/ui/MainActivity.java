@@ -69,7 +69,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolbar));
         // Walks up from the host view until a view carries the NavController tag
         View view = ActivityCompat.requireViewById(this, R.id.navigationHostFragment);
@@ -257,7 +257,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
-        String s;
+        String playStoreLink;
         switch (menuItem.getItemId()) {
             // The privacy policy and share links come from remote config keys. Other items only
             // close the drawer.
@@ -270,9 +270,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 PaletteCache.openPlayStore(this);
                 break;
             case R.id.nav_share:
-                s = FirebaseRemoteConfig.getInstance().getString("playstore_link");
-                Intrinsics.checkNotNullExpressionValue(s, "FirebaseRemoteConfig.get…stant.KEY_PLAYSTORE_LINK)");
-                PaletteCache.openUrl(this, s);
+                playStoreLink = FirebaseRemoteConfig.getInstance().getString("playstore_link");
+                Intrinsics.checkNotNullExpressionValue(playStoreLink, "FirebaseRemoteConfig.get…stant.KEY_PLAYSTORE_LINK)");
+                PaletteCache.openUrl(this, playStoreLink);
                 break;
             default:
                 break;

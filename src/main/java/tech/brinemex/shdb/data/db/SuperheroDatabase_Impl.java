@@ -1,7 +1,6 @@
 package tech.brinemex.shdb.data.db;
 
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
-import android.arch.persistence.db.framework.FrameworkSQLiteOpenHelperFactory;
 import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomOpenHelper;
@@ -28,7 +27,7 @@ public class SuperheroDatabase_Impl extends SuperheroDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback);
-        return ((FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory).create(openHelperConfiguration);
+        return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     @Override

@@ -75,9 +75,9 @@ public final class DetailActivity extends AppCompatActivity implements HasSuppor
       Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
-    int i = item.getItemId();
+    int itemId = item.getItemId();
     // The toolbar's home item acts as back; every other item goes to the superclass.
-    if (i != android.R.id.home) {
+    if (itemId != android.R.id.home) {
       return super.onOptionsItemSelected(item);
     } else {
       super.onBackPressed();

@@ -81,7 +81,7 @@ public class MainScreenTest {
         Waits.until(() -> pager.getCurrentItem() == 1);
         assertStats(cards().get(1));
         Fragment host = activity.getFragmentManager().findFragmentById(R.id.navigationHostFragment);
-        assertTrue(((MainFragment) host.getChildFragmentManager().getFragments().get(0)).positionHolder().dirty);
+        assertTrue(((MainFragment) host.getChildFragmentManager().getFragments().get(0)).positionHolder().scrolledLeft);
     }
 
     @Test
