@@ -1,6 +1,8 @@
 package app.catalog;
 
-public final class PositionDelegate extends f.c.a_2<Integer> {
+import kotlin.properties.ObservableProperty;
+
+public final class PositionDelegate extends ObservableProperty<Integer> {
     public final PositionHolder owner;
 
     /**

@@ -8,6 +8,7 @@ import app.catalog.PositionHolder;
 import app.model.Superhero;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -36,12 +37,12 @@ public final class CardScrollListener implements ViewPager.OnPageChangeListener 
         boolean scrolledLeft = true;
         KProperty property = PositionHolder.PROPERTIES[0];
         Number newPosition = Integer.valueOf(position);
-        // The new position is written straight into the delegate's field and the old one kept, so
+        // The new position is written into the delegate and the old one kept, so
         // scrolledLeft is true only on a move forward: 2 to 3 gives true, 3 to 2 gives false.
-        f.c.a_2 observableProperty = (f.c.a_2) currentPosition;
+        ObservableProperty observableProperty = (ObservableProperty) currentPosition;
         if (property != null) {
-            Object oldPosition = observableProperty.a;
-            observableProperty.a = newPosition;
+            Object oldPosition = observableProperty.getValue(null, property);
+            observableProperty.setValue(null, property, newPosition);
             PositionDelegate positionDelegate = (PositionDelegate) observableProperty;
             position = newPosition.intValue();
             int oldIndex = ((Number) oldPosition).intValue();
