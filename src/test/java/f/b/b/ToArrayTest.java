@@ -29,20 +29,20 @@ public class ToArrayTest {
     @Test
     public void resultHoldsExactlyTheIteratedElements() {
         Object[] elements = {"a", "b", "c", "d"};
-        assertArrayEquals(elements, d_2.a(sized(2, elements)));
-        assertArrayEquals(elements, d_2.a(sized(9, elements)));
-        assertArrayEquals(elements, d_2.a(sized(2, elements), new String[0]));
-        assertArrayEquals(elements, d_2.a(sized(9, elements), new String[0]));
+        assertArrayEquals(elements, CollectionToArray.toArray(sized(2, elements)));
+        assertArrayEquals(elements, CollectionToArray.toArray(sized(9, elements)));
+        assertArrayEquals(elements, CollectionToArray.toArray(sized(2, elements), new String[0]));
+        assertArrayEquals(elements, CollectionToArray.toArray(sized(9, elements), new String[0]));
     }
 
     @Test
     public void targetArrayIsReplacedWhenTooSmallAndEndMarkedWhenTooLarge() {
-        Object[] small = d_2.a(List.of("a", "b"), new String[1]);
+        Object[] small = CollectionToArray.toArray(List.of("a", "b"), new String[1]);
         assertSame(String[].class, small.getClass());
         assertArrayEquals(new Object[] {"a", "b"}, small);
 
         String[] large = {"x", "x", "x", "x"};
-        assertSame(large, d_2.a(List.of("a", "b"), large));
+        assertSame(large, CollectionToArray.toArray(List.of("a", "b"), large));
         assertArrayEquals(new Object[] {"a", "b", null, "x"}, large);
     }
 }

@@ -1,20 +1,20 @@
-@file:JvmName("d_2")
+@file:JvmName("CollectionToArray")
 
 package f.b.b
 
 /** @suppress */
 @JvmField
-val a: Array<Any?> = arrayOf()
+val EMPTY: Array<Any?> = arrayOf()
 
 /** @suppress */
-public fun a(collection: Collection<*>): Array<Any?> {
+public fun toArray(collection: Collection<*>): Array<Any?> {
     // The size only sets the starting capacity. The loop runs until the iterator is exhausted, so
     // the result holds exactly the elements iterated, even if there are more or fewer than the
     // size reported.
     val size = collection.size
-    if (size == 0) return a
+    if (size == 0) return EMPTY
     val it = collection.iterator()
-    if (!it.hasNext()) return a
+    if (!it.hasNext()) return EMPTY
     var result = arrayOfNulls<Any?>(size)
     var i = 0
     while (true) {
@@ -38,7 +38,7 @@ public fun a(collection: Collection<*>): Array<Any?> {
     }
 }
 /** @suppress */
-public fun a(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
+public fun toArray(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
     // A null target array is rejected up front with an explicit NullPointerException.
     if (array == null) throw NullPointerException()
     val size = collection.size
