@@ -36,7 +36,6 @@ public final class DetailImageTarget implements Target {
             if (view != null) {
                 view.setImageBitmap(bitmap);
             }
-            PaletteCache cache = PaletteCache.INSTANCE;
             Palette palette = PaletteCache.getPalette(this.imageUrl);
             if (palette != null) {
                 Palette.Swatch swatch = palette.getVibrantSwatch();

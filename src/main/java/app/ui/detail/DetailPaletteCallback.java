@@ -36,7 +36,6 @@ public final class DetailPaletteCallback extends Lambda implements Function1 {
             }
             // The palette is cached even without a swatch, unlike BitmapLoaderCallback, which
             // caches only when one exists.
-            PaletteCache cache = PaletteCache.INSTANCE;
             PaletteCache.putPalette(this.target.imageUrl, palette);
         }
         return Unit.INSTANCE;

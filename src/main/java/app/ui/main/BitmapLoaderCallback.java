@@ -32,7 +32,6 @@ public final class BitmapLoaderCallback extends Lambda implements Function1 {
                 SuperheroFragment fragment = this.bitmapLoader.fragment;
                 Intrinsics.checkNotNullExpressionValue(swatch, "vibrantSwatch");
                 SuperheroFragment.applyTitleColor(fragment, swatch);
-                PaletteCache cache = PaletteCache.INSTANCE;
                 PaletteCache.putPalette(this.bitmapLoader.imageUrl, palette);
             }
         }

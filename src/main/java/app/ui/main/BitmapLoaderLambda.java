@@ -27,7 +27,6 @@ public final class BitmapLoaderLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Bitmap bitmap = (Bitmap) o;
-        PaletteCache cache = PaletteCache.INSTANCE;
         Palette palette = PaletteCache.getPalette(this.imageUrl);
         Palette.Swatch it;
         if (palette != null && (it = palette.getVibrantSwatch()) != null) {

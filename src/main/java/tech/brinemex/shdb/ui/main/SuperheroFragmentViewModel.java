@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -59,56 +58,47 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
       Intrinsics.checkNotNullParameter(null, "filter");
       throw null;
     }
-    MutableLiveData target;
-    List<Superhero> destination$iv;
-    Publisher publisher;
+    List<Superhero> filtered;
     switch (filter) {
       case AVENGERS:
         {
-          MutableLiveData result = heroes;
-          SuperheroIds $this$map$iv = SuperheroIds.INSTANCE;
           int[] ids = SuperheroIds.getIds();
-          Collection destination$iv$iv = new ArrayList<>(ids.length);
+          List<Superhero> avengers = new ArrayList<>(ids.length);
           for (int id : ids) {
-            Iterator<Superhero> iterator$iv = allHeroes.iterator();
-            Object single$iv = null;
-            boolean found$iv = false;
-            while (iterator$iv.hasNext()) {
-              Superhero it = iterator$iv.next();
+            Iterator<Superhero> iterator = allHeroes.iterator();
+            Superhero match = null;
+            boolean found = false;
+            while (iterator.hasNext()) {
+              Superhero it = iterator.next();
               if (Integer.parseInt(it.id) == id) {
-                if (found$iv) {
+                if (found) {
                   throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }
-                single$iv = it;
-                found$iv = true;
+                match = it;
+                found = true;
               }
             }
             // A listed id missing from allHeroes (or a list not loaded yet) is left out.
-            if (!found$iv) {
+            if (!found) {
               continue;
             }
-            destination$iv$iv.add((Superhero) single$iv);
+            avengers.add(match);
           }
-          result.setValue(destination$iv$iv);
+          heroes.setValue(avengers);
           return;
         }
       case MARVEL:
-        target = heroes;
-        publisher = Publisher.MARVEL;
-        destination$iv = filterByName(publisher.label);
+        filtered = filterByName(Publisher.MARVEL.label);
         break;
       case DC:
-        target = heroes;
-        publisher = Publisher.DC;
-        destination$iv = filterByName(publisher.label);
+        filtered = filterByName(Publisher.DC.label);
         break;
       // Any other publisher value publishes the full list unfiltered.
       default:
-        target = heroes;
-        destination$iv = allHeroes;
+        filtered = allHeroes;
         break;
     }
-    target.setValue(destination$iv);
+    heroes.setValue(filtered);
   }
 
   public final MediatorLiveData<List<Superhero>> getHeroes() {
@@ -139,17 +129,14 @@ public final class SuperheroFragmentViewModel extends AndroidViewModel {
    * Returns a new list in allHeroes order and leaves allHeroes untouched.
    */
   public final List<Superhero> filterByName(String publisherName) {
-    Iterable $this$filter$iv = allHeroes;
-    Collection<Superhero> destination$iv = new ArrayList<>();
-    //noinspection Convert2streamapi
-    for (Object element$iv : $this$filter$iv) {
-      Superhero it = (Superhero) element$iv;
+    List<Superhero> matches = new ArrayList<>();
+    for (Superhero it : allHeroes) {
       String publisher = it.biography.publisher;
       // The match ignores case. A hero with a null publisher matches only a null publisherName.
       if (publisher == null ? publisherName == null : publisher.equalsIgnoreCase(publisherName)) {
-        destination$iv.add(it);
+        matches.add(it);
       }
     }
-    return (List) destination$iv;
+    return matches;
   }
 }
