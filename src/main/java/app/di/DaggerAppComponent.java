@@ -26,7 +26,6 @@ import tech.brinemex.shdb.ui.MainActivity;
 import tech.brinemex.shdb.ui.detail.DetailActivity;
 import tech.brinemex.shdb.ui.detail.DetailFragment;
 import tech.brinemex.shdb.ui.main.MainFragment;
-import tech.brinemex.shdb.ui.main.MainFragment_MembersInjector;
 import tech.brinemex.shdb.ui.main.SuperheroFragmentViewModel;
 
 /**
@@ -299,7 +298,7 @@ public final class DaggerAppComponent implements WebService {
 
       private MainFragment injectMainFragment2(MainFragment instance) {
         // Hands the view model to the fragment
-        MainFragment_MembersInjector.injectSuperheroFragmentViewModel(instance, superheroFragmentViewModel());
+        instance.setSuperheroFragmentViewModel(superheroFragmentViewModel());
         return instance;
       }
     }
@@ -439,7 +438,7 @@ public final class DaggerAppComponent implements WebService {
 
       private MainFragment injectMainFragment2(MainFragment instance) {
         // Hands the view model to the fragment
-        MainFragment_MembersInjector.injectSuperheroFragmentViewModel(instance, superheroFragmentViewModel());
+        instance.setSuperheroFragmentViewModel(superheroFragmentViewModel());
         return instance;
       }
     }
